@@ -1,0 +1,88 @@
+package com.google.android.gms.internal.ads;
+
+public final class ll1 extends li1 {
+    private static final ll1 zza;
+    private static volatile pj1 zzb;
+    private int zzc;
+    private int zzh;
+    private kl1 zzd;
+    private si1 zze;
+    private oh1 zzf;
+    private oh1 zzg;
+
+    private byte zzi = 2;
+
+    public ll1() {
+        si1 si1Var = tj1.g0;
+        this.zze = si1Var;
+        oh1 oh1Var = oh1.Y;
+        this.zzf = oh1Var;
+        this.zzg = oh1Var;
+    }
+
+    static {
+        ll1 ll1Var = new ll1();
+        zza = ll1Var;
+        li1.s(ll1.class, ll1Var);
+    }
+
+    public static ll1 A() {
+        return zza;
+    }
+
+    public static void B(ll1 instance, il1 value) {
+        si1 si1Var = instance.zze;
+        // Copy the list before adding when it is not mutable.
+        if (!((gh1) si1Var).X) {
+            instance.zze = li1.h(si1Var);
+        }
+        instance.zze.add(value);
+    }
+
+    public static jl1 z() {
+        ll1 instance = zza;
+        return (jl1) instance.g();
+    }
+
+    @Override
+    public final Object w(ki1 operation, li1 argument) {
+        switch (operation.ordinal()) {
+            case 0:
+                return this.zzi;
+            case 1:
+                this.zzi = argument == null ? (byte) 0 : (byte) 1;
+                return null;
+            case 2:
+                return new uj1(zza,
+                        "",
+                        new Object[] {"",
+                                "",
+                                "",
+                                il1.class,
+                                "",
+                                "",
+                                "",});
+            case 3:
+                return new ll1();
+            case 4:
+                return new jl1();
+            case 5:
+                return zza;
+            case 6:
+                pj1 var5 = zzb;
+                if (var5 == null) {
+                    synchronized (ll1.class) {
+                        var5 = zzb;
+                        if (var5 == null) {
+                            var5 = new ji1();
+                            zzb = var5;
+                        }
+                    }
+                }
+
+                return var5;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,1270 @@
+package parcel;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.versionedparcelable.ParcelImpl;
+
+import binder.BinderFlag;
+import binder.DualBinderFlag;
+
+import c5.k0_2;
+
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
+
+import common.NamedCount;
+
+import config.FloatConfig;
+
+import connection.ConnectionParams;
+
+import flags.StringFlags;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import model.AccountTokenInfo;
+import model.ClientInfo;
+import model.CodeResult;
+import model.CountHolder;
+import model.ExtendedRequest;
+import model.FlagSet;
+import model.IntPair;
+import model.NamedRequest;
+import model.SettingsBundle;
+import model.StringPair;
+import model.TaggedCode;
+import model.TextValue;
+import model.TimedKey;
+
+import named.NamedInt;
+import named.NamedString;
+
+import result.ActionResult;
+
+import stream.ParcelableStream;
+
+import text.TripleString;
+
+/**
+ * One instance serves exactly one parcelable type, chosen by kind. A creator for a type must be
+ * built with that type's number, or it will read the parcel as another layout.
+ */
+public final class SwitchParcelCreator implements Parcelable.Creator {
+    /**
+     * Values 0 to 28 each select one type. Every other value, negative ones included, selects
+     * Status in both createFromParcel and newArray.
+     */
+    public final int kind;
+
+    /**
+     * The value is not range-checked here. A kind outside 0 to 28 is accepted and silently
+     * produces Status objects.
+     */
+    public SwitchParcelCreator(int kind) {
+        this.kind = kind;
+    }
+
+    // Each kind reads one parcelable type; locals read from safe-parcel fields
+    // are named after the field id they come from.
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // Each kind builds one type, and newArray must give the same type for the same kind. If
+        // they differ, storing a created object in the array from newArray throws
+        // ArrayStoreException.
+        switch (this.kind) {
+            case 0: {
+                // Wire order for kind 0 is an int code, an int marker, and then an Intent only
+                // when the marker is non-zero. Reading these in another order shifts every later
+                // value.
+                int code = parcel.readInt();
+                // Any non-zero marker, not just 1, means an Intent follows. A zero marker gives
+                // null data, and no further bytes are read.
+                Intent data = parcel.readInt() != 0 ? Intent.CREATOR.createFromParcel(parcel) : null;
+                return new IntentHolder(code, data);
+            }
+
+            case 1: {
+                // The sender is read with the IntentSender class loader. If it comes back null,
+                // requireNonNull throws NullPointerException, so no PendingSend is ever built
+                // without a sender.
+                Parcelable senderParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
+                Objects.requireNonNull(senderParcelable);
+                IntentSender sender = (IntentSender) senderParcelable;
+                // Unlike the sender, the intent is not checked and may be null.
+                Intent intent = (Intent) parcel.readParcelable(Intent.class.getClassLoader());
+                // The two ints come after both parcelables and must be read in this order.
+                int firstInt = parcel.readInt();
+                int secondInt = parcel.readInt();
+                return new PendingSend(sender, intent, firstInt, secondInt);
+            }
+
+            case 2:
+                // ParcelableStream reads its own contents from the parcel, so nothing may be read
+                // from it here first.
+                return new ParcelableStream(parcel);
+
+            case 3:
+                // ParcelImpl reads from the parcel in its constructor, just as for kind 2.
+                return new ParcelImpl(parcel);
+
+            case 4: {
+                // The loop bound is computed before any field header is read. Every safe-parcel
+                // case below starts the same way.
+                int end = k0_2.y(parcel);
+                // Locals start at the values the constructor receives when an id never appears:
+                // false, null or 0. This is the case below as well.
+                boolean flagField1 = false;
+                IBinder binderField2 = null;
+                // If the position is already at or past end, no field is read and the object is
+                // built from the initial values.
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // Casting to char keeps only the low 16 bits as an unsigned value. A header of
+                    // 0x00040002 therefore selects case 2 whatever its upper half holds.
+                    switch ((char) header) {
+                        case 1:
+                            // A repeated id simply overwrites the local, so the last occurrence in
+                            // the parcel wins.
+                            flagField1 = k0_2.r(parcel, header);
+                            break;
+                        case 2:
+                            binderField2 = k0_2.s(parcel, header);
+                            break;
+                        default:
+                            // Ids with no case go to k0_2.w instead of failing the parse. Every
+                            // case below uses this same path for ids it does not name.
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                // Runs once after the loop with the same end, before the object is constructed.
+                // Every case below keeps this order.
+                k0_2.n(parcel, end);
+                return new BinderFlag(flagField1, binderField2);
+            }
+
+            case 5: {
+                int end = k0_2.y(parcel);
+                boolean flagField1 = false;
+                IBinder binderField2 = null;
+                IBinder binderField3 = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            flagField1 = k0_2.r(parcel, header);
+                            break;
+                        case 2:
+                            binderField2 = k0_2.s(parcel, header);
+                            break;
+                        case 3:
+                            binderField3 = k0_2.s(parcel, header);
+                            break;
+                        default:
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                k0_2.n(parcel, end);
+                return new DualBinderFlag(flagField1, binderField2, binderField3);
+            }
+
+            case 6: {
+                int end = k0_2.y(parcel);
+                String stringField1 = null;
+                String stringField2 = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            stringField1 = k0_2.h(parcel, header);
+                            break;
+                        case 2:
+                            stringField2 = k0_2.h(parcel, header);
+                            break;
+                        default:
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                k0_2.n(parcel, end);
+                return new StringPair(stringField1, stringField2);
+            }
+
+            case 7: {
+                int end = k0_2.y(parcel);
+                int intField2 = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // Only id 2 is kept; id 1 and all others take the k0_2.w path. When id 2 is
+                    // absent, CodeResult gets 0.
+                    if ((char) header != 2) {
+                        k0_2.w(parcel, header);
+                        continue;
+                    }
+                    intField2 = k0_2.t(parcel, header);
+                }
+                k0_2.n(parcel, end);
+                return new CodeResult(intField2);
+            }
+
+            case 8: {
+                int end = k0_2.y(parcel);
+                int intField1 = 0;
+                String stringField2 = null;
+                String stringField3 = null;
+                ClientInfo clientInfoField4 = null;
+                IBinder binderField5 = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            intField1 = k0_2.t(parcel, header);
+                            break;
+                        case 2:
+                            stringField2 = k0_2.h(parcel, header);
+                            break;
+                        case 3:
+                            stringField3 = k0_2.h(parcel, header);
+                            break;
+                        case 4:
+                            // Id 4 is itself a ClientInfo read through ClientInfo.CREATOR. Nesting
+                            // depth is therefore set only by the data.
+                            clientInfoField4 = (ClientInfo) k0_2.f(parcel, header, ClientInfo.CREATOR);
+                            break;
+                        case 5:
+                            binderField5 = k0_2.s(parcel, header);
+                            break;
+                        default:
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                k0_2.n(parcel, end);
+                return new ClientInfo(intField1, stringField2, stringField3, clientInfoField4, binderField5);
+            }
+
+            case 9: {
+                int end = k0_2.y(parcel);
+                int intField1 = 0;
+                int intField2 = 0;
+                String stringField3 = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            intField1 = k0_2.t(parcel, header);
+                            break;
+                        case 2:
+                            intField2 = k0_2.t(parcel, header);
+                            break;
+                        case 3:
+                            stringField3 = k0_2.h(parcel, header);
+                            break;
+                        default:
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                k0_2.n(parcel, end);
+                return new TaggedCode(intField1, intField2, stringField3);
+            }
+
+            case 10: {
+                int end = k0_2.y(parcel);
+                String stringField1 = null;
+                int intField2 = 0;
+                ExtendedRequest requestField3 = null;
+                int intField4 = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            stringField1 = k0_2.h(parcel, header);
+                            break;
+                        case 2:
+                            intField2 = k0_2.t(parcel, header);
+                            break;
+                        case 3:
+                            requestField3 = (ExtendedRequest) k0_2.f(parcel, header, ExtendedRequest.CREATOR);
+                            break;
+                        case 4:
+                            intField4 = k0_2.t(parcel, header);
+                            break;
+                        default:
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                k0_2.n(parcel, end);
+                return new NamedRequest(stringField1, intField2, requestField3, intField4);
+            }
+
+            case 11: {
+                int end = k0_2.y(parcel);
+                int intField1 = 0;
+                int intField2 = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            intField1 = k0_2.t(parcel, header);
+                            break;
+                        case 2:
+                            intField2 = k0_2.t(parcel, header);
+                            break;
+                        default:
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                k0_2.n(parcel, end);
+                return new IntPair(intField1, intField2);
+            }
+
+            case 12: {
+                int end = k0_2.y(parcel);
+                String stringField15 = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // Only id 15 is read. A parcel with no id 15 field gives a TextValue with a
+                    // null string.
+                    if ((char) header != 15) {
+                        k0_2.w(parcel, header);
+                        continue;
+                    }
+                    stringField15 = k0_2.h(parcel, header);
+                }
+                k0_2.n(parcel, end);
+                return new TextValue(stringField15);
+            }
+
+            case 13: {
+                int end = k0_2.y(parcel);
+                boolean flagField2 = false;
+                boolean flagField3 = false;
+                boolean flagField4 = false;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // Ids start at 2; an id 1 field is not assigned and does not affect the flags.
+                    switch ((char) header) {
+                        case 2:
+                            flagField2 = k0_2.r(parcel, header);
+                            break;
+                        case 3:
+                            flagField3 = k0_2.r(parcel, header);
+                            break;
+                        case 4:
+                            flagField4 = k0_2.r(parcel, header);
+                            break;
+                        default:
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                k0_2.n(parcel, end);
+                return new FlagSet(flagField2, flagField3, flagField4);
+            }
+
+            case 14: {
+                int end = k0_2.y(parcel);
+                int intField1 = 0;
+                long longField2 = 0L;
+                Bundle bundleField3 = null;
+                int intField4 = 0;
+                ArrayList listField5 = null;
+                boolean flagField6 = false;
+                int intField7 = 0;
+                boolean flagField8 = false;
+                String stringField9 = null;
+                TextValue textValueField10 = null;
+                Location locationField11 = null;
+                String stringField12 = null;
+                Bundle bundleField13 = null;
+                Bundle bundleField14 = null;
+                ArrayList listField15 = null;
+                String stringField16 = null;
+                String stringField17 = null;
+                boolean flagField18 = false;
+                StringPair stringPairField19 = null;
+                int intField20 = 0;
+                String stringField21 = null;
+                ArrayList listField22 = null;
+                int intField23 = 0;
+                String stringField24 = null;
+                int intField25 = 0;
+                long longField26 = 0L;
+                // Every id from 1 to 26 has a case. Ids 3, 13 and 14 are Bundles, ids 5, 15 and 22
+                // are lists, and any of these stay null when absent.
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            intField1 = k0_2.t(parcel, header);
+                            break;
+                        case 2:
+                            longField2 = k0_2.u(parcel, header);
+                            break;
+                        case 3:
+                            bundleField3 = k0_2.c(parcel, header);
+                            break;
+                        case 4:
+                            intField4 = k0_2.t(parcel, header);
+                            break;
+                        case 5:
+                            listField5 = k0_2.j(parcel, header);
+                            break;
+                        case 6:
+                            flagField6 = k0_2.r(parcel, header);
+                            break;
+                        case 7:
+                            intField7 = k0_2.t(parcel, header);
+                            break;
+                        case 8:
+                            flagField8 = k0_2.r(parcel, header);
+                            break;
+                        case 9:
+                            stringField9 = k0_2.h(parcel, header);
+                            break;
+                        case 10:
+                            // The TextValue and StringPair fields are read with those types' own
+                            // CREATOR objects.
+                            textValueField10 = (TextValue) k0_2.f(parcel, header, TextValue.CREATOR);
+                            break;
+                        case 11:
+                            locationField11 = (Location) k0_2.f(parcel, header, Location.CREATOR);
+                            break;
+                        case 12:
+                            stringField12 = k0_2.h(parcel, header);
+                            break;
+                        case 13:
+                            bundleField13 = k0_2.c(parcel, header);
+                            break;
+                        case 14:
+                            bundleField14 = k0_2.c(parcel, header);
+                            break;
+                        case 15:
+                            listField15 = k0_2.j(parcel, header);
+                            break;
+                        case 16:
+                            stringField16 = k0_2.h(parcel, header);
+                            break;
+                        case 17:
+                            stringField17 = k0_2.h(parcel, header);
+                            break;
+                        case 18:
+                            flagField18 = k0_2.r(parcel, header);
+                            break;
+                        case 19:
+                            stringPairField19 = (StringPair) k0_2.f(parcel, header, StringPair.CREATOR);
+                            break;
+                        case 20:
+                            intField20 = k0_2.t(parcel, header);
+                            break;
+                        case 21:
+                            stringField21 = k0_2.h(parcel, header);
+                            break;
+                        case 22:
+                            listField22 = k0_2.j(parcel, header);
+                            break;
+                        case 23:
+                            intField23 = k0_2.t(parcel, header);
+                            break;
+                        case 24:
+                            stringField24 = k0_2.h(parcel, header);
+                            break;
+                        case 25:
+                            intField25 = k0_2.t(parcel, header);
+                            break;
+                        case 26:
+                            longField26 = k0_2.u(parcel, header);
+                            break;
+                        default:
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                k0_2.n(parcel, end);
+                // The 26 arguments are in id order 1 to 26. A new field needs a local, a case and
+                // an argument placed at the same position.
+                return new ExtendedRequest(intField1, longField2, bundleField3, intField4, listField5, flagField6,
+                        intField7, flagField8, stringField9, textValueField10, locationField11, stringField12,
+                        bundleField13, bundleField14, listField15, stringField16, stringField17, flagField18,
+                        stringPairField19, intField20, stringField21, listField22, intField23, stringField24,
+                        intField25, longField26);
+            }
+
+            case 15: {
+                int end = k0_2.y(parcel);
+                String stringField2 = null;
+                int intField3 = 0;
+                int intField4 = 0;
+                boolean flagField5 = false;
+                int intField6 = 0;
+                int intField7 = 0;
+                SettingsBundle[] bundlesField8 = null;
+                boolean flagField9 = false;
+                boolean flagField10 = false;
+                boolean flagField11 = false;
+                boolean flagField12 = false;
+                boolean flagField13 = false;
+                boolean flagField14 = false;
+                boolean flagField15 = false;
+                boolean flagField16 = false;
+                // Id 1 has no case here. Id 8 is an array read with SettingsBundle.CREATOR, so one
+                // SettingsBundle can hold others.
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 2:
+                            stringField2 = k0_2.h(parcel, header);
+                            break;
+                        case 3:
+                            intField3 = k0_2.t(parcel, header);
+                            break;
+                        case 4:
+                            intField4 = k0_2.t(parcel, header);
+                            break;
+                        case 5:
+                            flagField5 = k0_2.r(parcel, header);
+                            break;
+                        case 6:
+                            intField6 = k0_2.t(parcel, header);
+                            break;
+                        case 7:
+                            intField7 = k0_2.t(parcel, header);
+                            break;
+                        case 8:
+                            // If id 8 is absent, the array stays null rather than empty.
+                            bundlesField8 = (SettingsBundle[]) k0_2.k(parcel, header, SettingsBundle.CREATOR);
+                            break;
+                        case 9:
+                            flagField9 = k0_2.r(parcel, header);
+                            break;
+                        case 10:
+                            flagField10 = k0_2.r(parcel, header);
+                            break;
+                        case 11:
+                            flagField11 = k0_2.r(parcel, header);
+                            break;
+                        case 12:
+                            flagField12 = k0_2.r(parcel, header);
+                            break;
+                        case 13:
+                            flagField13 = k0_2.r(parcel, header);
+                            break;
+                        case 14:
+                            flagField14 = k0_2.r(parcel, header);
+                            break;
+                        case 15:
+                            flagField15 = k0_2.r(parcel, header);
+                            break;
+                        case 16:
+                            flagField16 = k0_2.r(parcel, header);
+                            break;
+                        default:
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                k0_2.n(parcel, end);
+                return new SettingsBundle(stringField2, intField3, intField4, flagField5, intField6, intField7,
+                        bundlesField8, flagField9, flagField10, flagField11, flagField12, flagField13, flagField14,
+                        flagField15, flagField16);
+            }
+
+            case 16: {
+                int end = k0_2.y(parcel);
+                int intField1 = 0;
+                int intField2 = 0;
+                String stringField3 = null;
+                long longField4 = 0L;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            intField1 = k0_2.t(parcel, header);
+                            break;
+                        case 2:
+                            intField2 = k0_2.t(parcel, header);
+                            break;
+                        case 3:
+                            stringField3 = k0_2.h(parcel, header);
+                            break;
+                        case 4:
+                            longField4 = k0_2.u(parcel, header);
+                            break;
+                        default:
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                k0_2.n(parcel, end);
+                // The argument order differs from id order: the long from id 4 is passed before
+                // the string from id 3.
+                return new TimedKey(intField1, intField2, longField4, stringField3);
+            }
+
+            case 17: {
+                int end = k0_2.y(parcel);
+                String stringField1 = null;
+                long longField2 = 0L;
+                ClientInfo clientInfoField3 = null;
+                Bundle bundleField4 = null;
+                String stringField5 = null;
+                String stringField6 = null;
+                String stringField7 = null;
+                String stringField8 = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            stringField1 = k0_2.h(parcel, header);
+                            break;
+                        case 2:
+                            longField2 = k0_2.u(parcel, header);
+                            break;
+                        case 3:
+                            // Id 3 is a ClientInfo read with ClientInfo.CREATOR; if it is absent,
+                            // null is passed on.
+                            clientInfoField3 = (ClientInfo) k0_2.f(parcel, header, ClientInfo.CREATOR);
+                            break;
+                        case 4:
+                            bundleField4 = k0_2.c(parcel, header);
+                            break;
+                        case 5:
+                            stringField5 = k0_2.h(parcel, header);
+                            break;
+                        case 6:
+                            stringField6 = k0_2.h(parcel, header);
+                            break;
+                        case 7:
+                            stringField7 = k0_2.h(parcel, header);
+                            break;
+                        case 8:
+                            stringField8 = k0_2.h(parcel, header);
+                            break;
+                        default:
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                k0_2.n(parcel, end);
+                return new AccountTokenInfo(stringField1, longField2, clientInfoField3, bundleField4, stringField5,
+                        stringField6, stringField7, stringField8);
+            }
+
+            case 18: {
+                int end = k0_2.y(parcel);
+                int intField2 = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // Like kind 7, only id 2 is assigned. A parcel without it yields a CountHolder
+                    // holding 0.
+                    if ((char) header != 2) {
+                        k0_2.w(parcel, header);
+                        continue;
+                    }
+                    intField2 = k0_2.t(parcel, header);
+                }
+                k0_2.n(parcel, end);
+                return new CountHolder(intField2);
+            }
+
+            case 19: {
+                int end = k0_2.y(parcel);
+                String stringField1 = null;
+                String stringField2 = null;
+                String stringField3 = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            stringField1 = k0_2.h(parcel, header);
+                            break;
+                        case 2:
+                            stringField2 = k0_2.h(parcel, header);
+                            break;
+                        case 3:
+                            stringField3 = k0_2.h(parcel, header);
+                            break;
+                        default:
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                k0_2.n(parcel, end);
+                return new TripleString(stringField1, stringField2, stringField3);
+            }
+
+            case 20: {
+                int end = k0_2.y(parcel);
+                String stringField2 = null;
+                String stringField3 = null;
+                String stringField4 = null;
+                String stringField5 = null;
+                String stringField6 = null;
+                String stringField7 = null;
+                String stringField8 = null;
+                Intent intentField9 = null;
+                IBinder binderField10 = null;
+                boolean flagField11 = false;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // Ids start at 2; id 9 is an Intent read with Intent.CREATOR and stays null
+                    // when absent.
+                    switch ((char) header) {
+                        case 2:
+                            stringField2 = k0_2.h(parcel, header);
+                            break;
+                        case 3:
+                            stringField3 = k0_2.h(parcel, header);
+                            break;
+                        case 4:
+                            stringField4 = k0_2.h(parcel, header);
+                            break;
+                        case 5:
+                            stringField5 = k0_2.h(parcel, header);
+                            break;
+                        case 6:
+                            stringField6 = k0_2.h(parcel, header);
+                            break;
+                        case 7:
+                            stringField7 = k0_2.h(parcel, header);
+                            break;
+                        case 8:
+                            stringField8 = k0_2.h(parcel, header);
+                            break;
+                        case 9:
+                            intentField9 = (Intent) k0_2.f(parcel, header, Intent.CREATOR);
+                            break;
+                        case 10:
+                            binderField10 = k0_2.s(parcel, header);
+                            break;
+                        case 11:
+                            flagField11 = k0_2.r(parcel, header);
+                            break;
+                        default:
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                k0_2.n(parcel, end);
+                return new ConnectionParams(stringField2, stringField3, stringField4, stringField5, stringField6,
+                        stringField7, stringField8, intentField9, binderField10, flagField11);
+            }
+
+            case 21: {
+                int end = k0_2.y(parcel);
+                ConnectionParams paramsField2 = null;
+                IBinder binderField3 = null;
+                IBinder binderField4 = null;
+                IBinder binderField5 = null;
+                IBinder binderField6 = null;
+                String stringField7 = null;
+                boolean flagField8 = false;
+                String stringField9 = null;
+                IBinder binderField10 = null;
+                int intField11 = 0;
+                int intField12 = 0;
+                String stringField13 = null;
+                StringFlags stringFlagsField14 = null;
+                String stringField16 = null;
+                FloatConfig floatConfigField17 = null;
+                IBinder binderField18 = null;
+                String stringField19 = null;
+                String stringField24 = null;
+                String stringField25 = null;
+                IBinder binderField26 = null;
+                IBinder binderField27 = null;
+                IBinder binderField28 = null;
+                boolean flagField29 = false;
+                long longField30 = 0L;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // Ids start at 2, and ids 15 and 20 to 23 have no case. Those take the default
+                    // path, and their values are never passed on.
+                    switch ((char) header) {
+                        case 2:
+                            paramsField2 = (ConnectionParams) k0_2.f(parcel, header, ConnectionParams.CREATOR);
+                            break;
+                        case 3:
+                            binderField3 = k0_2.s(parcel, header);
+                            break;
+                        case 4:
+                            binderField4 = k0_2.s(parcel, header);
+                            break;
+                        case 5:
+                            binderField5 = k0_2.s(parcel, header);
+                            break;
+                        case 6:
+                            binderField6 = k0_2.s(parcel, header);
+                            break;
+                        case 7:
+                            stringField7 = k0_2.h(parcel, header);
+                            break;
+                        case 8:
+                            flagField8 = k0_2.r(parcel, header);
+                            break;
+                        case 9:
+                            stringField9 = k0_2.h(parcel, header);
+                            break;
+                        case 10:
+                            binderField10 = k0_2.s(parcel, header);
+                            break;
+                        case 11:
+                            intField11 = k0_2.t(parcel, header);
+                            break;
+                        case 12:
+                            intField12 = k0_2.t(parcel, header);
+                            break;
+                        case 13:
+                            stringField13 = k0_2.h(parcel, header);
+                            break;
+                        case 14:
+                            stringFlagsField14 = (StringFlags) k0_2.f(parcel, header, StringFlags.CREATOR);
+                            break;
+                        case 16:
+                            stringField16 = k0_2.h(parcel, header);
+                            break;
+                        case 17:
+                            floatConfigField17 = (FloatConfig) k0_2.f(parcel, header, FloatConfig.CREATOR);
+                            break;
+                        case 18:
+                            binderField18 = k0_2.s(parcel, header);
+                            break;
+                        case 19:
+                            stringField19 = k0_2.h(parcel, header);
+                            break;
+                        case 24:
+                            stringField24 = k0_2.h(parcel, header);
+                            break;
+                        case 25:
+                            stringField25 = k0_2.h(parcel, header);
+                            break;
+                        case 26:
+                            binderField26 = k0_2.s(parcel, header);
+                            break;
+                        case 27:
+                            binderField27 = k0_2.s(parcel, header);
+                            break;
+                        case 28:
+                            binderField28 = k0_2.s(parcel, header);
+                            break;
+                        case 29:
+                            flagField29 = k0_2.r(parcel, header);
+                            break;
+                        case 30:
+                            longField30 = k0_2.u(parcel, header);
+                            break;
+                        default:
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                k0_2.n(parcel, end);
+                // The arguments follow ascending id order over the ids that have a case. Adding an
+                // id needs a local, a case and an argument in the matching position.
+                return new AdOverlayInfoParcel(paramsField2, binderField3, binderField4, binderField5, binderField6,
+                        stringField7, flagField8, stringField9, binderField10, intField11, intField12, stringField13,
+                        stringFlagsField14, stringField16, floatConfigField17, binderField18, stringField19,
+                        stringField24, stringField25, binderField26, binderField27, binderField28, flagField29,
+                        longField30);
+            }
+
+            case 22: {
+                int end = k0_2.y(parcel);
+                String stringField2 = null;
+                int intField3 = 0;
+                int intField4 = 0;
+                boolean flagField5 = false;
+                boolean flagField6 = false;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // Ids start at 2. An id 1 field is not assigned.
+                    switch ((char) header) {
+                        case 2:
+                            stringField2 = k0_2.h(parcel, header);
+                            break;
+                        case 3:
+                            intField3 = k0_2.t(parcel, header);
+                            break;
+                        case 4:
+                            intField4 = k0_2.t(parcel, header);
+                            break;
+                        case 5:
+                            flagField5 = k0_2.r(parcel, header);
+                            break;
+                        case 6:
+                            flagField6 = k0_2.r(parcel, header);
+                            break;
+                        default:
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                k0_2.n(parcel, end);
+                return new StringFlags(stringField2, intField3, intField4, flagField5, flagField6);
+            }
+
+            case 23: {
+                int end = k0_2.y(parcel);
+                String stringField1 = null;
+                int intField2 = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            stringField1 = k0_2.h(parcel, header);
+                            break;
+                        case 2:
+                            intField2 = k0_2.t(parcel, header);
+                            break;
+                        default:
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                k0_2.n(parcel, end);
+                return new NamedCount(stringField1, intField2);
+            }
+
+            case 24: {
+                int end = k0_2.y(parcel);
+                boolean flagField2 = false;
+                boolean flagField3 = false;
+                String stringField4 = null;
+                boolean flagField5 = false;
+                float floatField6 = 0.0F;
+                int intField7 = 0;
+                boolean flagField8 = false;
+                boolean flagField9 = false;
+                boolean flagField10 = false;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // Ids start at 2. Id 6 is the only field here read directly from the parcel
+                    // instead of through a k0_2 call.
+                    switch ((char) header) {
+                        case 2:
+                            flagField2 = k0_2.r(parcel, header);
+                            break;
+                        case 3:
+                            flagField3 = k0_2.r(parcel, header);
+                            break;
+                        case 4:
+                            stringField4 = k0_2.h(parcel, header);
+                            break;
+                        case 5:
+                            flagField5 = k0_2.r(parcel, header);
+                            break;
+                        case 6:
+                            // a float field takes four bytes
+                            k0_2.P(parcel, header, 4);
+                            // readFloat consumes the four bytes at the current position. It must
+                            // come directly after the k0_2.P call, with nothing read in between,
+                            // or the value and every following field are misaligned.
+                            floatField6 = parcel.readFloat();
+                            break;
+                        case 7:
+                            intField7 = k0_2.t(parcel, header);
+                            break;
+                        case 8:
+                            flagField8 = k0_2.r(parcel, header);
+                            break;
+                        case 9:
+                            flagField9 = k0_2.r(parcel, header);
+                            break;
+                        case 10:
+                            flagField10 = k0_2.r(parcel, header);
+                            break;
+                        default:
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                k0_2.n(parcel, end);
+                return new FloatConfig(flagField2, flagField3, stringField4, flagField5, floatField6, intField7,
+                        flagField8, flagField9, flagField10);
+            }
+
+            case 25: {
+                int end = k0_2.y(parcel);
+                String stringField1 = null;
+                String stringField2 = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            stringField1 = k0_2.h(parcel, header);
+                            break;
+                        case 2:
+                            stringField2 = k0_2.h(parcel, header);
+                            break;
+                        default:
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                k0_2.n(parcel, end);
+                return new NamedString(stringField1, stringField2);
+            }
+
+            case 26: {
+                int end = k0_2.y(parcel);
+                String stringField1 = null;
+                int intField2 = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            stringField1 = k0_2.h(parcel, header);
+                            break;
+                        case 2:
+                            intField2 = k0_2.t(parcel, header);
+                            break;
+                        default:
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                k0_2.n(parcel, end);
+                return new NamedInt(stringField1, intField2);
+            }
+
+            case 27: {
+                int end = k0_2.y(parcel);
+                int intField1 = 0;
+                String stringField2 = null;
+                String stringField3 = null;
+                String stringField4 = null;
+                String stringField5 = null;
+                Uri uriField6 = null;
+                String stringField7 = null;
+                long longField8 = 0L;
+                String stringField9 = null;
+                ArrayList scopesField10 = null;
+                String stringField11 = null;
+                String stringField12 = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            intField1 = k0_2.t(parcel, header);
+                            break;
+                        case 2:
+                            stringField2 = k0_2.h(parcel, header);
+                            break;
+                        case 3:
+                            stringField3 = k0_2.h(parcel, header);
+                            break;
+                        case 4:
+                            stringField4 = k0_2.h(parcel, header);
+                            break;
+                        case 5:
+                            stringField5 = k0_2.h(parcel, header);
+                            break;
+                        case 6:
+                            uriField6 = (Uri) k0_2.f(parcel, header, Uri.CREATOR);
+                            break;
+                        case 7:
+                            stringField7 = k0_2.h(parcel, header);
+                            break;
+                        case 8:
+                            longField8 = k0_2.u(parcel, header);
+                            break;
+                        case 9:
+                            stringField9 = k0_2.h(parcel, header);
+                            break;
+                        case 10:
+                            // Id 10 is a list read with Scope.CREATOR. It stays null rather than
+                            // empty when the field is absent.
+                            scopesField10 = k0_2.l(parcel, header, Scope.CREATOR);
+                            break;
+                        case 11:
+                            stringField11 = k0_2.h(parcel, header);
+                            break;
+                        case 12:
+                            stringField12 = k0_2.h(parcel, header);
+                            break;
+                        default:
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                k0_2.n(parcel, end);
+                return new GoogleSignInAccount(intField1, stringField2, stringField3, stringField4, stringField5,
+                        uriField6, stringField7, longField8, stringField9, scopesField10, stringField11,
+                        stringField12);
+            }
+
+            case 28: {
+                int end = k0_2.y(parcel);
+                int intField1 = 0;
+                String stringField2 = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            intField1 = k0_2.t(parcel, header);
+                            break;
+                        case 2:
+                            stringField2 = k0_2.h(parcel, header);
+                            break;
+                        default:
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                k0_2.n(parcel, end);
+                // Scope takes the string (id 2) first and the int (id 1) second, the reverse of id
+                // order.
+                return new Scope(stringField2, intField1);
+            }
+
+            // Reached for every kind outside 0 to 28, not only for one extra number.
+            default: {
+                int end = k0_2.y(parcel);
+                int intField1 = 0;
+                String stringField2 = null;
+                PendingIntent pendingIntentField3 = null;
+                ActionResult resultField4 = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            intField1 = k0_2.t(parcel, header);
+                            break;
+                        case 2:
+                            stringField2 = k0_2.h(parcel, header);
+                            break;
+                        case 3:
+                            // The PendingIntent and ActionResult are read with their own CREATOR
+                            // objects and stay null when absent.
+                            pendingIntentField3 = (PendingIntent) k0_2.f(parcel, header, PendingIntent.CREATOR);
+                            break;
+                        case 4:
+                            resultField4 = (ActionResult) k0_2.f(parcel, header, ActionResult.CREATOR);
+                            break;
+                        default:
+                            k0_2.w(parcel, header);
+                            break;
+                    }
+                }
+                k0_2.n(parcel, end);
+                return new Status(intField1, stringField2, pendingIntentField3, resultField4);
+            }
+        }
+    }
+
+    /**
+     * Each case must return the same element type that createFromParcel builds for that kind. size
+     * goes straight to array creation, so a negative size throws NegativeArraySizeException.
+     */
+    @Override
+    public final Object[] newArray(int size) {
+        switch (this.kind) {
+            case 0:
+                return new IntentHolder[size];
+
+            case 1:
+                return new PendingSend[size];
+
+            case 2:
+                return new ParcelableStream[size];
+
+            case 3:
+                return new ParcelImpl[size];
+
+            case 4:
+                return new BinderFlag[size];
+
+            case 5:
+                return new DualBinderFlag[size];
+
+            case 6:
+                return new StringPair[size];
+
+            case 7:
+                return new CodeResult[size];
+
+            case 8:
+                return new ClientInfo[size];
+
+            case 9:
+                return new TaggedCode[size];
+
+            case 10:
+                return new NamedRequest[size];
+
+            case 11:
+                return new IntPair[size];
+
+            case 12:
+                return new TextValue[size];
+
+            case 13:
+                return new FlagSet[size];
+
+            case 14:
+                return new ExtendedRequest[size];
+
+            case 15:
+                return new SettingsBundle[size];
+
+            case 16:
+                return new TimedKey[size];
+
+            case 17:
+                return new AccountTokenInfo[size];
+
+            case 18:
+                return new CountHolder[size];
+
+            case 19:
+                return new TripleString[size];
+
+            case 20:
+                return new ConnectionParams[size];
+
+            case 21:
+                return new AdOverlayInfoParcel[size];
+
+            case 22:
+                return new StringFlags[size];
+
+            case 23:
+                return new NamedCount[size];
+
+            case 24:
+                return new FloatConfig[size];
+
+            case 25:
+                return new NamedString[size];
+
+            case 26:
+                return new NamedInt[size];
+
+            case 27:
+                return new GoogleSignInAccount[size];
+
+            case 28:
+                return new Scope[size];
+
+            default:
+                // Matches the default in createFromParcel, so out-of-range kinds get Status
+                // arrays.
+                return new Status[size];
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package text;
+
+public abstract class AbstractSequence extends base.BaseObject {
+}
