@@ -150,7 +150,7 @@ object AudioUtils {
         val elements = oldState.elements
         // Restores in reverse of the order the elements were updated.
         for (i in elements.indices.reversed()) {
-            elements[i]!!.restoreThreadContext(context, null)
+            elements[i]!!.restoreThreadContext(context, oldState.values[i])
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.versionedparcelable.ParcelImpl;
 import binder.BinderFlag;
 import binder.DualBinderFlag;
 
-import c5.k0_2;
+import parcelreader.ParcelReader;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -121,7 +121,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
             case 4: {
                 // The loop bound is computed before any field header is read. Every safe-parcel
                 // case below starts the same way.
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 // Locals start at the values the constructor receives when an id never appears:
                 // false, null or 0. This is the case below as well.
                 boolean flagField1 = false;
@@ -136,26 +136,26 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                         case 1:
                             // A repeated id simply overwrites the local, so the last occurrence in
                             // the parcel wins.
-                            flagField1 = k0_2.r(parcel, header);
+                            flagField1 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 2:
-                            binderField2 = k0_2.s(parcel, header);
+                            binderField2 = ParcelReader.readBinder(parcel, header);
                             break;
                         default:
-                            // Ids with no case go to k0_2.w instead of failing the parse. Every
+                            // Ids with no case go to ParcelReader.skipField instead of failing the parse. Every
                             // case below uses this same path for ids it does not name.
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
                 // Runs once after the loop with the same end, before the object is constructed.
                 // Every case below keeps this order.
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new BinderFlag(flagField1, binderField2);
             }
 
             case 5: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 boolean flagField1 = false;
                 IBinder binderField2 = null;
                 IBinder binderField3 = null;
@@ -163,64 +163,64 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            flagField1 = k0_2.r(parcel, header);
+                            flagField1 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 2:
-                            binderField2 = k0_2.s(parcel, header);
+                            binderField2 = ParcelReader.readBinder(parcel, header);
                             break;
                         case 3:
-                            binderField3 = k0_2.s(parcel, header);
+                            binderField3 = ParcelReader.readBinder(parcel, header);
                             break;
                         default:
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new DualBinderFlag(flagField1, binderField2, binderField3);
             }
 
             case 6: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 String stringField1 = null;
                 String stringField2 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            stringField1 = k0_2.h(parcel, header);
+                            stringField1 = ParcelReader.readString(parcel, header);
                             break;
                         case 2:
-                            stringField2 = k0_2.h(parcel, header);
+                            stringField2 = ParcelReader.readString(parcel, header);
                             break;
                         default:
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new StringPair(stringField1, stringField2);
             }
 
             case 7: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 int intField2 = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    // Only id 2 is kept; id 1 and all others take the k0_2.w path. When id 2 is
+                    // Only id 2 is kept; id 1 and all others take the ParcelReader.skipField path. When id 2 is
                     // absent, CodeResult gets 0.
                     if ((char) header != 2) {
-                        k0_2.w(parcel, header);
+                        ParcelReader.skipField(parcel, header);
                         continue;
                     }
-                    intField2 = k0_2.t(parcel, header);
+                    intField2 = ParcelReader.readInt(parcel, header);
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new CodeResult(intField2);
             }
 
             case 8: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 int intField1 = 0;
                 String stringField2 = null;
                 String stringField3 = null;
@@ -230,33 +230,33 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            intField1 = k0_2.t(parcel, header);
+                            intField1 = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            stringField2 = k0_2.h(parcel, header);
+                            stringField2 = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            stringField3 = k0_2.h(parcel, header);
+                            stringField3 = ParcelReader.readString(parcel, header);
                             break;
                         case 4:
                             // Id 4 is itself a ClientInfo read through ClientInfo.CREATOR. Nesting
                             // depth is therefore set only by the data.
-                            clientInfoField4 = (ClientInfo) k0_2.f(parcel, header, ClientInfo.CREATOR);
+                            clientInfoField4 = (ClientInfo) ParcelReader.readParcelable(parcel, header, ClientInfo.CREATOR);
                             break;
                         case 5:
-                            binderField5 = k0_2.s(parcel, header);
+                            binderField5 = ParcelReader.readBinder(parcel, header);
                             break;
                         default:
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new ClientInfo(intField1, stringField2, stringField3, clientInfoField4, binderField5);
             }
 
             case 9: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 int intField1 = 0;
                 int intField2 = 0;
                 String stringField3 = null;
@@ -264,25 +264,25 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            intField1 = k0_2.t(parcel, header);
+                            intField1 = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            intField2 = k0_2.t(parcel, header);
+                            intField2 = ParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            stringField3 = k0_2.h(parcel, header);
+                            stringField3 = ParcelReader.readString(parcel, header);
                             break;
                         default:
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new TaggedCode(intField1, intField2, stringField3);
             }
 
             case 10: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 String stringField1 = null;
                 int intField2 = 0;
                 ExtendedRequest requestField3 = null;
@@ -291,67 +291,67 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            stringField1 = k0_2.h(parcel, header);
+                            stringField1 = ParcelReader.readString(parcel, header);
                             break;
                         case 2:
-                            intField2 = k0_2.t(parcel, header);
+                            intField2 = ParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            requestField3 = (ExtendedRequest) k0_2.f(parcel, header, ExtendedRequest.CREATOR);
+                            requestField3 = (ExtendedRequest) ParcelReader.readParcelable(parcel, header, ExtendedRequest.CREATOR);
                             break;
                         case 4:
-                            intField4 = k0_2.t(parcel, header);
+                            intField4 = ParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new NamedRequest(stringField1, intField2, requestField3, intField4);
             }
 
             case 11: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 int intField1 = 0;
                 int intField2 = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            intField1 = k0_2.t(parcel, header);
+                            intField1 = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            intField2 = k0_2.t(parcel, header);
+                            intField2 = ParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new IntPair(intField1, intField2);
             }
 
             case 12: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 String stringField15 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     // Only id 15 is read. A parcel with no id 15 field gives a TextValue with a
                     // null string.
                     if ((char) header != 15) {
-                        k0_2.w(parcel, header);
+                        ParcelReader.skipField(parcel, header);
                         continue;
                     }
-                    stringField15 = k0_2.h(parcel, header);
+                    stringField15 = ParcelReader.readString(parcel, header);
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new TextValue(stringField15);
             }
 
             case 13: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 boolean flagField2 = false;
                 boolean flagField3 = false;
                 boolean flagField4 = false;
@@ -360,25 +360,25 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                     // Ids start at 2; an id 1 field is not assigned and does not affect the flags.
                     switch ((char) header) {
                         case 2:
-                            flagField2 = k0_2.r(parcel, header);
+                            flagField2 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            flagField3 = k0_2.r(parcel, header);
+                            flagField3 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
-                            flagField4 = k0_2.r(parcel, header);
+                            flagField4 = ParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new FlagSet(flagField2, flagField3, flagField4);
             }
 
             case 14: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 int intField1 = 0;
                 long longField2 = 0L;
                 Bundle bundleField3 = null;
@@ -411,91 +411,91 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            intField1 = k0_2.t(parcel, header);
+                            intField1 = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            longField2 = k0_2.u(parcel, header);
+                            longField2 = ParcelReader.readLong(parcel, header);
                             break;
                         case 3:
-                            bundleField3 = k0_2.c(parcel, header);
+                            bundleField3 = ParcelReader.readBundle(parcel, header);
                             break;
                         case 4:
-                            intField4 = k0_2.t(parcel, header);
+                            intField4 = ParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            listField5 = k0_2.j(parcel, header);
+                            listField5 = ParcelReader.readStringList(parcel, header);
                             break;
                         case 6:
-                            flagField6 = k0_2.r(parcel, header);
+                            flagField6 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 7:
-                            intField7 = k0_2.t(parcel, header);
+                            intField7 = ParcelReader.readInt(parcel, header);
                             break;
                         case 8:
-                            flagField8 = k0_2.r(parcel, header);
+                            flagField8 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 9:
-                            stringField9 = k0_2.h(parcel, header);
+                            stringField9 = ParcelReader.readString(parcel, header);
                             break;
                         case 10:
                             // The TextValue and StringPair fields are read with those types' own
                             // CREATOR objects.
-                            textValueField10 = (TextValue) k0_2.f(parcel, header, TextValue.CREATOR);
+                            textValueField10 = (TextValue) ParcelReader.readParcelable(parcel, header, TextValue.CREATOR);
                             break;
                         case 11:
-                            locationField11 = (Location) k0_2.f(parcel, header, Location.CREATOR);
+                            locationField11 = (Location) ParcelReader.readParcelable(parcel, header, Location.CREATOR);
                             break;
                         case 12:
-                            stringField12 = k0_2.h(parcel, header);
+                            stringField12 = ParcelReader.readString(parcel, header);
                             break;
                         case 13:
-                            bundleField13 = k0_2.c(parcel, header);
+                            bundleField13 = ParcelReader.readBundle(parcel, header);
                             break;
                         case 14:
-                            bundleField14 = k0_2.c(parcel, header);
+                            bundleField14 = ParcelReader.readBundle(parcel, header);
                             break;
                         case 15:
-                            listField15 = k0_2.j(parcel, header);
+                            listField15 = ParcelReader.readStringList(parcel, header);
                             break;
                         case 16:
-                            stringField16 = k0_2.h(parcel, header);
+                            stringField16 = ParcelReader.readString(parcel, header);
                             break;
                         case 17:
-                            stringField17 = k0_2.h(parcel, header);
+                            stringField17 = ParcelReader.readString(parcel, header);
                             break;
                         case 18:
-                            flagField18 = k0_2.r(parcel, header);
+                            flagField18 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 19:
-                            stringPairField19 = (StringPair) k0_2.f(parcel, header, StringPair.CREATOR);
+                            stringPairField19 = (StringPair) ParcelReader.readParcelable(parcel, header, StringPair.CREATOR);
                             break;
                         case 20:
-                            intField20 = k0_2.t(parcel, header);
+                            intField20 = ParcelReader.readInt(parcel, header);
                             break;
                         case 21:
-                            stringField21 = k0_2.h(parcel, header);
+                            stringField21 = ParcelReader.readString(parcel, header);
                             break;
                         case 22:
-                            listField22 = k0_2.j(parcel, header);
+                            listField22 = ParcelReader.readStringList(parcel, header);
                             break;
                         case 23:
-                            intField23 = k0_2.t(parcel, header);
+                            intField23 = ParcelReader.readInt(parcel, header);
                             break;
                         case 24:
-                            stringField24 = k0_2.h(parcel, header);
+                            stringField24 = ParcelReader.readString(parcel, header);
                             break;
                         case 25:
-                            intField25 = k0_2.t(parcel, header);
+                            intField25 = ParcelReader.readInt(parcel, header);
                             break;
                         case 26:
-                            longField26 = k0_2.u(parcel, header);
+                            longField26 = ParcelReader.readLong(parcel, header);
                             break;
                         default:
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The 26 arguments are in id order 1 to 26. A new field needs a local, a case and
                 // an argument placed at the same position.
                 return new ExtendedRequest(intField1, longField2, bundleField3, intField4, listField5, flagField6,
@@ -506,7 +506,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
             }
 
             case 15: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 String stringField2 = null;
                 int intField3 = 0;
                 int intField4 = 0;
@@ -528,64 +528,64 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            stringField2 = k0_2.h(parcel, header);
+                            stringField2 = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            intField3 = k0_2.t(parcel, header);
+                            intField3 = ParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            intField4 = k0_2.t(parcel, header);
+                            intField4 = ParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            flagField5 = k0_2.r(parcel, header);
+                            flagField5 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            intField6 = k0_2.t(parcel, header);
+                            intField6 = ParcelReader.readInt(parcel, header);
                             break;
                         case 7:
-                            intField7 = k0_2.t(parcel, header);
+                            intField7 = ParcelReader.readInt(parcel, header);
                             break;
                         case 8:
                             // If id 8 is absent, the array stays null rather than empty.
-                            bundlesField8 = (SettingsBundle[]) k0_2.k(parcel, header, SettingsBundle.CREATOR);
+                            bundlesField8 = (SettingsBundle[]) ParcelReader.readTypedArray(parcel, header, SettingsBundle.CREATOR);
                             break;
                         case 9:
-                            flagField9 = k0_2.r(parcel, header);
+                            flagField9 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 10:
-                            flagField10 = k0_2.r(parcel, header);
+                            flagField10 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 11:
-                            flagField11 = k0_2.r(parcel, header);
+                            flagField11 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 12:
-                            flagField12 = k0_2.r(parcel, header);
+                            flagField12 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 13:
-                            flagField13 = k0_2.r(parcel, header);
+                            flagField13 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 14:
-                            flagField14 = k0_2.r(parcel, header);
+                            flagField14 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 15:
-                            flagField15 = k0_2.r(parcel, header);
+                            flagField15 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 16:
-                            flagField16 = k0_2.r(parcel, header);
+                            flagField16 = ParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new SettingsBundle(stringField2, intField3, intField4, flagField5, intField6, intField7,
                         bundlesField8, flagField9, flagField10, flagField11, flagField12, flagField13, flagField14,
                         flagField15, flagField16);
             }
 
             case 16: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 int intField1 = 0;
                 int intField2 = 0;
                 String stringField3 = null;
@@ -594,30 +594,30 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            intField1 = k0_2.t(parcel, header);
+                            intField1 = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            intField2 = k0_2.t(parcel, header);
+                            intField2 = ParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            stringField3 = k0_2.h(parcel, header);
+                            stringField3 = ParcelReader.readString(parcel, header);
                             break;
                         case 4:
-                            longField4 = k0_2.u(parcel, header);
+                            longField4 = ParcelReader.readLong(parcel, header);
                             break;
                         default:
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The argument order differs from id order: the long from id 4 is passed before
                 // the string from id 3.
                 return new TimedKey(intField1, intField2, longField4, stringField3);
             }
 
             case 17: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 String stringField1 = null;
                 long longField2 = 0L;
                 ClientInfo clientInfoField3 = null;
@@ -630,60 +630,60 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            stringField1 = k0_2.h(parcel, header);
+                            stringField1 = ParcelReader.readString(parcel, header);
                             break;
                         case 2:
-                            longField2 = k0_2.u(parcel, header);
+                            longField2 = ParcelReader.readLong(parcel, header);
                             break;
                         case 3:
                             // Id 3 is a ClientInfo read with ClientInfo.CREATOR; if it is absent,
                             // null is passed on.
-                            clientInfoField3 = (ClientInfo) k0_2.f(parcel, header, ClientInfo.CREATOR);
+                            clientInfoField3 = (ClientInfo) ParcelReader.readParcelable(parcel, header, ClientInfo.CREATOR);
                             break;
                         case 4:
-                            bundleField4 = k0_2.c(parcel, header);
+                            bundleField4 = ParcelReader.readBundle(parcel, header);
                             break;
                         case 5:
-                            stringField5 = k0_2.h(parcel, header);
+                            stringField5 = ParcelReader.readString(parcel, header);
                             break;
                         case 6:
-                            stringField6 = k0_2.h(parcel, header);
+                            stringField6 = ParcelReader.readString(parcel, header);
                             break;
                         case 7:
-                            stringField7 = k0_2.h(parcel, header);
+                            stringField7 = ParcelReader.readString(parcel, header);
                             break;
                         case 8:
-                            stringField8 = k0_2.h(parcel, header);
+                            stringField8 = ParcelReader.readString(parcel, header);
                             break;
                         default:
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new AccountTokenInfo(stringField1, longField2, clientInfoField3, bundleField4, stringField5,
                         stringField6, stringField7, stringField8);
             }
 
             case 18: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 int intField2 = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     // Like kind 7, only id 2 is assigned. A parcel without it yields a CountHolder
                     // holding 0.
                     if ((char) header != 2) {
-                        k0_2.w(parcel, header);
+                        ParcelReader.skipField(parcel, header);
                         continue;
                     }
-                    intField2 = k0_2.t(parcel, header);
+                    intField2 = ParcelReader.readInt(parcel, header);
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new CountHolder(intField2);
             }
 
             case 19: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 String stringField1 = null;
                 String stringField2 = null;
                 String stringField3 = null;
@@ -691,25 +691,25 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            stringField1 = k0_2.h(parcel, header);
+                            stringField1 = ParcelReader.readString(parcel, header);
                             break;
                         case 2:
-                            stringField2 = k0_2.h(parcel, header);
+                            stringField2 = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            stringField3 = k0_2.h(parcel, header);
+                            stringField3 = ParcelReader.readString(parcel, header);
                             break;
                         default:
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new TripleString(stringField1, stringField2, stringField3);
             }
 
             case 20: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 String stringField2 = null;
                 String stringField3 = null;
                 String stringField4 = null;
@@ -726,47 +726,47 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                     // when absent.
                     switch ((char) header) {
                         case 2:
-                            stringField2 = k0_2.h(parcel, header);
+                            stringField2 = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            stringField3 = k0_2.h(parcel, header);
+                            stringField3 = ParcelReader.readString(parcel, header);
                             break;
                         case 4:
-                            stringField4 = k0_2.h(parcel, header);
+                            stringField4 = ParcelReader.readString(parcel, header);
                             break;
                         case 5:
-                            stringField5 = k0_2.h(parcel, header);
+                            stringField5 = ParcelReader.readString(parcel, header);
                             break;
                         case 6:
-                            stringField6 = k0_2.h(parcel, header);
+                            stringField6 = ParcelReader.readString(parcel, header);
                             break;
                         case 7:
-                            stringField7 = k0_2.h(parcel, header);
+                            stringField7 = ParcelReader.readString(parcel, header);
                             break;
                         case 8:
-                            stringField8 = k0_2.h(parcel, header);
+                            stringField8 = ParcelReader.readString(parcel, header);
                             break;
                         case 9:
-                            intentField9 = (Intent) k0_2.f(parcel, header, Intent.CREATOR);
+                            intentField9 = (Intent) ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                             break;
                         case 10:
-                            binderField10 = k0_2.s(parcel, header);
+                            binderField10 = ParcelReader.readBinder(parcel, header);
                             break;
                         case 11:
-                            flagField11 = k0_2.r(parcel, header);
+                            flagField11 = ParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new ConnectionParams(stringField2, stringField3, stringField4, stringField5, stringField6,
                         stringField7, stringField8, intentField9, binderField10, flagField11);
             }
 
             case 21: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 ConnectionParams paramsField2 = null;
                 IBinder binderField3 = null;
                 IBinder binderField4 = null;
@@ -797,83 +797,83 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                     // path, and their values are never passed on.
                     switch ((char) header) {
                         case 2:
-                            paramsField2 = (ConnectionParams) k0_2.f(parcel, header, ConnectionParams.CREATOR);
+                            paramsField2 = (ConnectionParams) ParcelReader.readParcelable(parcel, header, ConnectionParams.CREATOR);
                             break;
                         case 3:
-                            binderField3 = k0_2.s(parcel, header);
+                            binderField3 = ParcelReader.readBinder(parcel, header);
                             break;
                         case 4:
-                            binderField4 = k0_2.s(parcel, header);
+                            binderField4 = ParcelReader.readBinder(parcel, header);
                             break;
                         case 5:
-                            binderField5 = k0_2.s(parcel, header);
+                            binderField5 = ParcelReader.readBinder(parcel, header);
                             break;
                         case 6:
-                            binderField6 = k0_2.s(parcel, header);
+                            binderField6 = ParcelReader.readBinder(parcel, header);
                             break;
                         case 7:
-                            stringField7 = k0_2.h(parcel, header);
+                            stringField7 = ParcelReader.readString(parcel, header);
                             break;
                         case 8:
-                            flagField8 = k0_2.r(parcel, header);
+                            flagField8 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 9:
-                            stringField9 = k0_2.h(parcel, header);
+                            stringField9 = ParcelReader.readString(parcel, header);
                             break;
                         case 10:
-                            binderField10 = k0_2.s(parcel, header);
+                            binderField10 = ParcelReader.readBinder(parcel, header);
                             break;
                         case 11:
-                            intField11 = k0_2.t(parcel, header);
+                            intField11 = ParcelReader.readInt(parcel, header);
                             break;
                         case 12:
-                            intField12 = k0_2.t(parcel, header);
+                            intField12 = ParcelReader.readInt(parcel, header);
                             break;
                         case 13:
-                            stringField13 = k0_2.h(parcel, header);
+                            stringField13 = ParcelReader.readString(parcel, header);
                             break;
                         case 14:
-                            stringFlagsField14 = (StringFlags) k0_2.f(parcel, header, StringFlags.CREATOR);
+                            stringFlagsField14 = (StringFlags) ParcelReader.readParcelable(parcel, header, StringFlags.CREATOR);
                             break;
                         case 16:
-                            stringField16 = k0_2.h(parcel, header);
+                            stringField16 = ParcelReader.readString(parcel, header);
                             break;
                         case 17:
-                            floatConfigField17 = (FloatConfig) k0_2.f(parcel, header, FloatConfig.CREATOR);
+                            floatConfigField17 = (FloatConfig) ParcelReader.readParcelable(parcel, header, FloatConfig.CREATOR);
                             break;
                         case 18:
-                            binderField18 = k0_2.s(parcel, header);
+                            binderField18 = ParcelReader.readBinder(parcel, header);
                             break;
                         case 19:
-                            stringField19 = k0_2.h(parcel, header);
+                            stringField19 = ParcelReader.readString(parcel, header);
                             break;
                         case 24:
-                            stringField24 = k0_2.h(parcel, header);
+                            stringField24 = ParcelReader.readString(parcel, header);
                             break;
                         case 25:
-                            stringField25 = k0_2.h(parcel, header);
+                            stringField25 = ParcelReader.readString(parcel, header);
                             break;
                         case 26:
-                            binderField26 = k0_2.s(parcel, header);
+                            binderField26 = ParcelReader.readBinder(parcel, header);
                             break;
                         case 27:
-                            binderField27 = k0_2.s(parcel, header);
+                            binderField27 = ParcelReader.readBinder(parcel, header);
                             break;
                         case 28:
-                            binderField28 = k0_2.s(parcel, header);
+                            binderField28 = ParcelReader.readBinder(parcel, header);
                             break;
                         case 29:
-                            flagField29 = k0_2.r(parcel, header);
+                            flagField29 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 30:
-                            longField30 = k0_2.u(parcel, header);
+                            longField30 = ParcelReader.readLong(parcel, header);
                             break;
                         default:
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow ascending id order over the ids that have a case. Adding an
                 // id needs a local, a case and an argument in the matching position.
                 return new AdOverlayInfoParcel(paramsField2, binderField3, binderField4, binderField5, binderField6,
@@ -884,7 +884,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
             }
 
             case 22: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 String stringField2 = null;
                 int intField3 = 0;
                 int intField4 = 0;
@@ -895,53 +895,53 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                     // Ids start at 2. An id 1 field is not assigned.
                     switch ((char) header) {
                         case 2:
-                            stringField2 = k0_2.h(parcel, header);
+                            stringField2 = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            intField3 = k0_2.t(parcel, header);
+                            intField3 = ParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            intField4 = k0_2.t(parcel, header);
+                            intField4 = ParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            flagField5 = k0_2.r(parcel, header);
+                            flagField5 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            flagField6 = k0_2.r(parcel, header);
+                            flagField6 = ParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new StringFlags(stringField2, intField3, intField4, flagField5, flagField6);
             }
 
             case 23: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 String stringField1 = null;
                 int intField2 = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            stringField1 = k0_2.h(parcel, header);
+                            stringField1 = ParcelReader.readString(parcel, header);
                             break;
                         case 2:
-                            intField2 = k0_2.t(parcel, header);
+                            intField2 = ParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new NamedCount(stringField1, intField2);
             }
 
             case 24: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 boolean flagField2 = false;
                 boolean flagField3 = false;
                 String stringField4 = null;
@@ -954,96 +954,96 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     // Ids start at 2. Id 6 is the only field here read directly from the parcel
-                    // instead of through a k0_2 call.
+                    // instead of through a ParcelReader call.
                     switch ((char) header) {
                         case 2:
-                            flagField2 = k0_2.r(parcel, header);
+                            flagField2 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            flagField3 = k0_2.r(parcel, header);
+                            flagField3 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
-                            stringField4 = k0_2.h(parcel, header);
+                            stringField4 = ParcelReader.readString(parcel, header);
                             break;
                         case 5:
-                            flagField5 = k0_2.r(parcel, header);
+                            flagField5 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
                             // a float field takes four bytes
-                            k0_2.P(parcel, header, 4);
+                            ParcelReader.checkSize(parcel, ParcelReader.readSize(parcel, header), 4);
                             // readFloat consumes the four bytes at the current position. It must
-                            // come directly after the k0_2.P call, with nothing read in between,
+                            // come directly after the checkSize call, with nothing read in between,
                             // or the value and every following field are misaligned.
                             floatField6 = parcel.readFloat();
                             break;
                         case 7:
-                            intField7 = k0_2.t(parcel, header);
+                            intField7 = ParcelReader.readInt(parcel, header);
                             break;
                         case 8:
-                            flagField8 = k0_2.r(parcel, header);
+                            flagField8 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 9:
-                            flagField9 = k0_2.r(parcel, header);
+                            flagField9 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 10:
-                            flagField10 = k0_2.r(parcel, header);
+                            flagField10 = ParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new FloatConfig(flagField2, flagField3, stringField4, flagField5, floatField6, intField7,
                         flagField8, flagField9, flagField10);
             }
 
             case 25: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 String stringField1 = null;
                 String stringField2 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            stringField1 = k0_2.h(parcel, header);
+                            stringField1 = ParcelReader.readString(parcel, header);
                             break;
                         case 2:
-                            stringField2 = k0_2.h(parcel, header);
+                            stringField2 = ParcelReader.readString(parcel, header);
                             break;
                         default:
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new NamedString(stringField1, stringField2);
             }
 
             case 26: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 String stringField1 = null;
                 int intField2 = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            stringField1 = k0_2.h(parcel, header);
+                            stringField1 = ParcelReader.readString(parcel, header);
                             break;
                         case 2:
-                            intField2 = k0_2.t(parcel, header);
+                            intField2 = ParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new NamedInt(stringField1, intField2);
             }
 
             case 27: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 int intField1 = 0;
                 String stringField2 = null;
                 String stringField3 = null;
@@ -1060,73 +1060,73 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            intField1 = k0_2.t(parcel, header);
+                            intField1 = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            stringField2 = k0_2.h(parcel, header);
+                            stringField2 = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            stringField3 = k0_2.h(parcel, header);
+                            stringField3 = ParcelReader.readString(parcel, header);
                             break;
                         case 4:
-                            stringField4 = k0_2.h(parcel, header);
+                            stringField4 = ParcelReader.readString(parcel, header);
                             break;
                         case 5:
-                            stringField5 = k0_2.h(parcel, header);
+                            stringField5 = ParcelReader.readString(parcel, header);
                             break;
                         case 6:
-                            uriField6 = (Uri) k0_2.f(parcel, header, Uri.CREATOR);
+                            uriField6 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 7:
-                            stringField7 = k0_2.h(parcel, header);
+                            stringField7 = ParcelReader.readString(parcel, header);
                             break;
                         case 8:
-                            longField8 = k0_2.u(parcel, header);
+                            longField8 = ParcelReader.readLong(parcel, header);
                             break;
                         case 9:
-                            stringField9 = k0_2.h(parcel, header);
+                            stringField9 = ParcelReader.readString(parcel, header);
                             break;
                         case 10:
                             // Id 10 is a list read with Scope.CREATOR. It stays null rather than
                             // empty when the field is absent.
-                            scopesField10 = k0_2.l(parcel, header, Scope.CREATOR);
+                            scopesField10 = ParcelReader.readTypedList(parcel, header, Scope.CREATOR);
                             break;
                         case 11:
-                            stringField11 = k0_2.h(parcel, header);
+                            stringField11 = ParcelReader.readString(parcel, header);
                             break;
                         case 12:
-                            stringField12 = k0_2.h(parcel, header);
+                            stringField12 = ParcelReader.readString(parcel, header);
                             break;
                         default:
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new GoogleSignInAccount(intField1, stringField2, stringField3, stringField4, stringField5,
                         uriField6, stringField7, longField8, stringField9, scopesField10, stringField11,
                         stringField12);
             }
 
             case 28: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 int intField1 = 0;
                 String stringField2 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            intField1 = k0_2.t(parcel, header);
+                            intField1 = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            stringField2 = k0_2.h(parcel, header);
+                            stringField2 = ParcelReader.readString(parcel, header);
                             break;
                         default:
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // Scope takes the string (id 2) first and the int (id 1) second, the reverse of id
                 // order.
                 return new Scope(stringField2, intField1);
@@ -1134,7 +1134,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
 
             // Reached for every kind outside 0 to 28, not only for one extra number.
             default: {
-                int end = k0_2.y(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 int intField1 = 0;
                 String stringField2 = null;
                 PendingIntent pendingIntentField3 = null;
@@ -1143,25 +1143,25 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            intField1 = k0_2.t(parcel, header);
+                            intField1 = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            stringField2 = k0_2.h(parcel, header);
+                            stringField2 = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
                             // The PendingIntent and ActionResult are read with their own CREATOR
                             // objects and stay null when absent.
-                            pendingIntentField3 = (PendingIntent) k0_2.f(parcel, header, PendingIntent.CREATOR);
+                            pendingIntentField3 = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         case 4:
-                            resultField4 = (ActionResult) k0_2.f(parcel, header, ActionResult.CREATOR);
+                            resultField4 = (ActionResult) ParcelReader.readParcelable(parcel, header, ActionResult.CREATOR);
                             break;
                         default:
-                            k0_2.w(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                k0_2.n(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new Status(intField1, stringField2, pendingIntentField3, resultField4);
             }
         }

@@ -88,7 +88,7 @@ import fonts.FontCallback;
 
 import work.Task;
 
-import concurrent.Completer;
+import futures.Completer;
 
 /** A small deferred action; {@link #id} selects which one {@link #run()} performs. */
 public final class ActionRunnable implements Runnable {

@@ -106,6 +106,7 @@ import session.SurfaceApplier;
 import sessions.SessionConfig;
 import sinks.ResultSink;
 import state.StateProvider;
+import support.InitMetadata;
 import embedding.dart.BillingState;
 import threads.ThreadGuard;
 import threads.ThreadGuards;
@@ -243,7 +244,7 @@ public final class TaskRunnable implements Runnable {
                 n5_2 callback = (n5_2) this.arg2;
                 // Only state 0 accepts the executor and callback. States 1 and 2 throw. Any other
                 // state returns without registering anything.
-                int state = CameraState.state(source.sourceState);
+                int state = InitMetadata.ordinal(source.cameraState);
                 if (state != 0) {
                     if (state == 1 || state == 2) {
                         throw new AssertionError("The audio recording callback must be registered before the audio source is started.");

@@ -122,7 +122,7 @@ public class ComponentHolder implements MenuCallback, WidgetCallback, ConfigRead
       int bestScore = Integer.MAX_VALUE;
       for (Object candidate : candidates) {
          // The weight gap is doubled and an italic mismatch adds 1, so any weight difference
-         // outweighs italics. For a bold request, 700 upright scores 1 against 690 italic's 20.
+         // outweighs italics. For a bold italic request, 700 upright scores 1 against 690 italic's 20.
          int score = Math.abs(extractor.getWeight(candidate) - weight) * 2 + (extractor.isItalic(candidate) == italic ? 0 : 1);
          // The comparison is strict, so ties keep the earliest candidate. An empty array returns
          // null.

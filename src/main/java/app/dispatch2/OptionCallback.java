@@ -1,0 +1,7 @@
+package app.dispatch2;
+
+import config.Option;
+
+public interface OptionCallback {
+    boolean visit(Option option);
+}

@@ -1,0 +1,4 @@
+package appproviders;
+
+public class AppProvider {
+}

@@ -1,0 +1,7 @@
+package callback;
+
+public interface Callback {
+    void f(Object result);
+
+    void k(Throwable error);
+}

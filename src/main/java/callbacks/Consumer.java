@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface Consumer<T> {
+    void accept(T value);
+}

@@ -1,0 +1,6 @@
+package camera;
+
+public interface CameraAction {
+    /** Builds the request to dispatch. */
+    Object create();
+}

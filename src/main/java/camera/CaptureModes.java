@@ -1,0 +1,5 @@
+package camera;
+
+public final class CaptureModes {
+    public static final CaptureMode defaultMode = CaptureMode.DEFAULT;
+}

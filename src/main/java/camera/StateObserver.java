@@ -1,0 +1,7 @@
+package camera;
+
+import state.StateUpdate;
+
+public interface StateObserver {
+    void onUpdate(StateUpdate update);
+}

@@ -1,0 +1,5 @@
+package config;
+
+public interface ConfigReader extends Config {
+    Config getConfig();
+}

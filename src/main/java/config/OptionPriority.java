@@ -1,0 +1,5 @@
+package config;
+
+public enum OptionPriority {
+    ALWAYS_OVERRIDE, REQUIRED, OPTIONAL
+}

@@ -1,0 +1,9 @@
+package core;
+
+public final class RotationInfo {
+    public final int degrees;
+
+    public RotationInfo(int degrees) {
+        this.degrees = degrees;
+    }
+}

@@ -1,0 +1,5 @@
+package core;
+
+public interface RowMapper {
+    void applyRotation(RotationInfo rotationInfo);
+}

@@ -1,0 +1,7 @@
+package crypto;
+
+// Only selects a builder overload; never instantiated.
+public final class BuilderTag {
+    private BuilderTag() {
+    }
+}

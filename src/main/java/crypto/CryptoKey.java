@@ -1,0 +1,4 @@
+package crypto;
+
+public abstract class CryptoKey {
+}

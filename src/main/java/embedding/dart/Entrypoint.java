@@ -1,0 +1,4 @@
+package embedding.dart;
+
+public class Entrypoint {
+}

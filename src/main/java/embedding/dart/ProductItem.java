@@ -1,0 +1,9 @@
+package embedding.dart;
+
+public final class ProductItem {
+    public final String productType;
+
+    public ProductItem(String productType) {
+        this.productType = productType;
+    }
+}

@@ -1,0 +1,5 @@
+package encoder;
+
+/** A session whose codec is kept flushed for reuse. */
+public class ManagedSession {
+}

@@ -1,0 +1,6 @@
+package executor;
+
+import java.util.concurrent.Executor;
+
+public interface AsyncPolicy extends Executor {
+}

@@ -1,0 +1,4 @@
+package extquirks;
+
+public final class ExtensionQuirk {
+}

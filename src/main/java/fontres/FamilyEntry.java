@@ -1,0 +1,9 @@
+package fontres;
+
+public final class FamilyEntry {
+    public final FileEntry[] entries;
+
+    public FamilyEntry(FileEntry[] entries) {
+        this.entries = entries;
+    }
+}

@@ -1,0 +1,9 @@
+package fonts;
+
+public final class FontLookup {
+    public final FontProvider provider;
+
+    public FontLookup(FontProvider provider) {
+        this.provider = provider;
+    }
+}

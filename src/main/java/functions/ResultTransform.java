@@ -1,0 +1,5 @@
+package functions;
+
+public interface ResultTransform {
+    Object apply(Object input);
+}

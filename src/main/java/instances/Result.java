@@ -1,0 +1,7 @@
+package instances;
+
+public interface Result {
+    void success(Object result);
+
+    void error(Throwable error);
+}

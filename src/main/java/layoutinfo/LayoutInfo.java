@@ -1,0 +1,4 @@
+package layoutinfo;
+
+public class LayoutInfo {
+}

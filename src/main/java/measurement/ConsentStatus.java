@@ -1,0 +1,5 @@
+package measurement;
+
+public enum ConsentStatus {
+    UNINITIALIZED, GRANTED, DENIED
+}

@@ -1,0 +1,9 @@
+package measurement;
+
+public class UploadRunner {
+    public final ServiceCore core;
+
+    public UploadRunner(ServiceCore core) {
+        this.core = core;
+    }
+}

@@ -1,0 +1,9 @@
+package measurement;
+
+public class UploadScheduler extends CoreComponent {
+    public long nextUploadAt;
+
+    public UploadScheduler(ServiceCore core) {
+        super(core);
+    }
+}

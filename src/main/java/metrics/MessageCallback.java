@@ -1,0 +1,5 @@
+package metrics;
+
+public interface MessageCallback {
+    void onMessage(PerfEvent event);
+}

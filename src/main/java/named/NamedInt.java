@@ -1,0 +1,10 @@
+package named;
+
+public final class NamedInt {
+    public final String stringField1;
+    public final int intField2;
+
+    public NamedInt(String s1, int i2) {
+        stringField1 = s1; intField2 = i2;
+    }
+}

@@ -1,0 +1,5 @@
+package operations;
+
+public interface OperationRunner {
+    void runOperation(Operation operation);
+}

@@ -1,0 +1,5 @@
+package parcel;
+
+public interface ActivityCallback {
+    void onActivityResult(Object result);
+}

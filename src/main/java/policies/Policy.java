@@ -1,0 +1,4 @@
+package policies;
+
+public class Policy {
+}

@@ -1,0 +1,5 @@
+package provision;
+
+public interface Resolver {
+    void resolve(Value value);
+}

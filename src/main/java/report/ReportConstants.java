@@ -1,0 +1,5 @@
+package report;
+
+public enum ReportConstants {
+    DEFAULT
+}

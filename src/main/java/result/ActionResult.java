@@ -1,0 +1,7 @@
+package result;
+
+import android.os.Parcelable;
+
+public final class ActionResult {
+    public static final Parcelable.Creator<ActionResult> CREATOR = new ActionResultCreator();
+}

@@ -1,0 +1,5 @@
+package schedule;
+
+public enum ScheduleFlag {
+    DEVICE_IDLE
+}

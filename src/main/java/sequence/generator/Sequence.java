@@ -1,0 +1,7 @@
+package sequence.generator;
+
+import java.util.Iterator;
+
+public interface Sequence<T> {
+    Iterator<T> iterator();
+}

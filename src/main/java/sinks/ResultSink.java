@@ -1,0 +1,4 @@
+package sinks;
+
+public interface ResultSink extends instances.Result {
+}

@@ -1,0 +1,5 @@
+package storage;
+
+public interface CursorFunction {
+    Object apply(Object input);
+}

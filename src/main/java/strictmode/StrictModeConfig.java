@@ -1,0 +1,5 @@
+package strictmode;
+
+public final class StrictModeConfig {
+    public static int policy = 0;
+}

@@ -1,0 +1,7 @@
+package tasks;
+
+public interface TaskCallback {
+    void setResult(Object result);
+
+    void setException(Exception e);
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+public interface TaskCancelListener {
+    void onCanceled();
+}

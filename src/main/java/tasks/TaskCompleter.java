@@ -1,0 +1,5 @@
+package tasks;
+
+public interface TaskCompleter {
+    void onFailure(Exception e);
+}

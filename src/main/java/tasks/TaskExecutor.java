@@ -1,0 +1,5 @@
+package tasks;
+
+public interface TaskExecutor {
+    TaskSource then(Object result) throws Exception;
+}

@@ -1,0 +1,7 @@
+package tasks;
+
+import executor.AsyncPolicy;
+
+public final class TaskScheduler {
+    public static final AsyncPolicy immediate = Runnable::run;
+}

@@ -1,0 +1,5 @@
+package threads;
+
+public final class ThreadGuards {
+    public static final ThreadGuard mainThread = new ThreadGuard();
+}

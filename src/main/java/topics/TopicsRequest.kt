@@ -1,0 +1,3 @@
+package topics
+
+class TopicsRequest(val adsSdkName: String = "")

@@ -1,0 +1,5 @@
+package transition;
+
+public final class TransitionDefaults {
+    public static final int VALUE = 0;
+}

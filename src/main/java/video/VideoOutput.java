@@ -1,0 +1,5 @@
+package video;
+
+public class VideoOutput {
+    public final SurfaceProvider surfaceProvider = new SurfaceProvider();
+}

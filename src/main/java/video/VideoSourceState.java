@@ -1,0 +1,5 @@
+package video;
+
+public enum VideoSourceState {
+    INACTIVE, ACTIVE_STREAMING, ACTIVE_NON_STREAMING
+}

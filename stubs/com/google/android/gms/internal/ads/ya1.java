@@ -1,0 +1,19 @@
+// Stand-in for the AesGcmSiv proto serialization: maps output prefix types to Tink's variants.
+package com.google.android.gms.internal.ads;
+
+import com.google.crypto.tink.aead.AesGcmSivParameters.Variant;
+import java.security.GeneralSecurityException;
+import tink.serialization.TinkProtoHelper;
+
+public final class ya1 {
+    public static final lc1 a = new lc1(new TinkProtoHelper(7), new TinkProtoHelper(8), new TinkProtoHelper(9),
+            new TinkProtoHelper(10));
+
+    public static Variant a(mg1 type) throws GeneralSecurityException {
+        return type.pick(Variant.TINK, Variant.CRUNCHY, Variant.NO_PREFIX);
+    }
+
+    public static mg1 b(Variant variant) throws GeneralSecurityException {
+        return mg1.of(variant, Variant.TINK, Variant.CRUNCHY, Variant.NO_PREFIX);
+    }
+}
