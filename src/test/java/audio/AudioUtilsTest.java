@@ -7,13 +7,11 @@ import com.google.protobuf.g_2;
 
 import java.util.List;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.ThreadContextElementKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import tasks.PendingTask;
 import tasks.TaskCompletion;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +31,7 @@ public class AudioUtilsTest {
     @Test
     public void firstOutcomeWins() {
         TaskCompletion a = new TaskCompletion(null), b = new TaskCompletion(null);
-        PendingTask t = AudioUtils.combineTasks(a.task, b.task);
+        var t = AudioUtils.combineTasks(a.task, b.task);
         assertFalse(t.isComplete());
         b.trySetResult("x");
         a.trySetResult("y");
@@ -47,19 +45,18 @@ public class AudioUtilsTest {
 
     @Test
     public void updatesAndRestoresThreadLocals() {
-        ThreadLocal<String> x = new ThreadLocal<>();
-        ThreadLocal<String> y = new ThreadLocal<>();
+        ThreadLocal<String> x = new ThreadLocal<>(), y = new ThreadLocal<>();
         x.set("oldX");
         y.set("oldY");
-        CoroutineContext none = EmptyCoroutineContext.INSTANCE;
+        var none = EmptyCoroutineContext.INSTANCE;
         assertSame(AudioUtils.NO_THREAD_ELEMENTS, AudioUtils.updateContext(none, null));
         AudioUtils.restoreContext(none, AudioUtils.NO_THREAD_ELEMENTS);
-        CoroutineContext one = ThreadContextElementKt.asContextElement(x, "x");
+        var one = ThreadContextElementKt.asContextElement(x, "x");
         Object state = AudioUtils.updateContext(one, null);
         assertEquals("x", x.get());
         AudioUtils.restoreContext(one, state);
         assertEquals("oldX", x.get());
-        CoroutineContext two = one.plus(ThreadContextElementKt.asContextElement(y, "y"));
+        var two = one.plus(ThreadContextElementKt.asContextElement(y, "y"));
         assertEquals(2, AudioUtils.countElements(two));
         state = AudioUtils.updateContext(two, null);
         assertEquals("xy", x.get() + y.get());

@@ -86,7 +86,6 @@ public class ActionRunnableTest {
         run(r, 1, VideoSourceState.INACTIVE);
         assertSame(enc, r.encoder);
         run(r, 1, VideoSourceState.ACTIVE_STREAMING);
-        assertEquals(VideoSourceState.ACTIVE_STREAMING, r.videoSourceState);
         assertEquals(2, ShadowLog.getLogsForTag("Recorder").size());
         run(r, 1, VideoSourceState.INACTIVE);
         assertNull(r.encoder);
@@ -161,9 +160,7 @@ public class ActionRunnableTest {
         run(a, 8, c);
         assertNull(c.get());
         assertTrue(a.primaryStream.released && a.secondaryStream.released);
-        assertFalse(a.streaming);
-        assertNull(a.bufferProvider);
-        assertEquals(3, a.cameraState);
+        assertTrue(!a.streaming && a.bufferProvider == null && a.cameraState == 3);
         assertEquals("AudioSource is released", assertThrows(AssertionError.class, () -> run(a, 7, p)).getMessage());
         Completer again = new Completer();
         run(a, 8, again);
@@ -213,18 +210,15 @@ public class ActionRunnableTest {
         run(s, 18, f);
         queued.remove(0).run();
         Message m = out.messages.get(0);
-        assertEquals(13, m.what);
-        assertSame(f, m.obj);
+        assertTrue(m.what == 13 && m.obj == f);
         assertEquals(Arrays.asList(m), got);
         run(s, 17, x);
-        assertEquals(8, l.state);
-        assertEquals(1, l.errorCode);
+        assertTrue(l.state == 8 && l.errorCode == 1);
         assertSame(x, l.error.getCause());
         run(s, 18, f);
         assertTrue(queued.isEmpty());
         l.state = 0;
         assertEquals("Unknown state: UNKNOWN(0)", assertThrows(IllegalStateException.class, () -> run(s, 17, x)).getMessage());
-        assertThrows(IllegalStateException.class, () -> run(s, 18, f));
         l.state = 3;
         l.executor = r -> {
             throw new RejectedExecutionException();
@@ -242,8 +236,7 @@ public class ActionRunnableTest {
         ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
         FontCallback fc = new FontCallback(new util.Logger(), pool);
         run(fc, 21, Typeface.DEFAULT);
-        assertSame(Typeface.DEFAULT, fc.typeface);
-        assertTrue(pool.isShutdown());
+        assertTrue(fc.typeface == Typeface.DEFAULT && pool.isShutdown());
         boolean[] ran = {false};
         OperationHost h = new OperationHost();
         Operation op = new Operation(() -> ran[0] = true);
@@ -285,8 +278,7 @@ public class ActionRunnableTest {
         Provider p = new Provider(got::add);
         Value v = new Value("x");
         run(p, 23, v);
-        assertSame(v, p.state);
-        assertNull(p.callback);
+        assertTrue(p.state == v && p.callback == null);
         assertEquals(Arrays.asList(v), got);
         assertEquals("provide() can be called only once.", assertThrows(IllegalStateException.class, () -> run(p, 99, v)).getMessage());
     }

@@ -43,6 +43,8 @@ public class ResultMapperTest {
                 .build());
     }
 
+    private static final EncoderSpec SPEC = new EncoderSpec("video/avc", 30, new Size(1280, 720), 8, 5000000, ClockSource.UPTIME);
+
     private static VideoProfile profile(String mime, int bitRate) {
         return VideoProfile.create(7, mime, bitRate, 8, 1280, 720, 30, 1, 2, 0);
     }
@@ -64,14 +66,14 @@ public class ResultMapperTest {
     public void withoutEncoderGivesNull() {
         assertNull(map(6, profile("video/avc", 40000000)));
         assertTrue(ShadowLog.getLogsForTag("VideoCapture").isEmpty());
-        assertNull(map(5, new EncoderSpec("video/avc", 30, new Size(1280, 720), 8, 5000000, ClockSource.UPTIME)));
+        assertNull(map(5, SPEC));
         assertEquals("Unable to find VideoEncoderInfo", ShadowLog.getLogsForTag("VideoCapture").get(0).msg);
     }
 
     @Test
     public void findsEncoderAndClampsBitrate() {
         addEncoder();
-        assertEquals("avc.encoder", ((EncoderInfos) map(5, new EncoderSpec("video/avc", 30, new Size(1280, 720), 8, 5000000, ClockSource.UPTIME))).name);
+        assertEquals("avc.encoder", ((EncoderInfos) map(5, SPEC)).name);
         VideoProfile ok = profile("video/avc", 5000000);
         assertSame(ok, map(6, ok));
         VideoProfile c = (VideoProfile) map(6, profile("video/avc", 40000000));

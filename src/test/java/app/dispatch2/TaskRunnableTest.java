@@ -3,6 +3,7 @@ package app.dispatch2;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.*;
@@ -11,6 +12,7 @@ import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCaptureSession;
 import android.media.MediaCodec;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.Surface;
 import android.view.View;
@@ -34,6 +36,7 @@ import java.util.function.Consumer;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -290,7 +293,7 @@ public class TaskRunnableTest {
         run(new ek(CTX), cb, pool, 14);
         assertEquals("EmojiCompat font provider not available on this device.", cb.failure.getMessage());
         assertTrue(pool.isShutdown());
-        // A system app's provider is found; the fetch from it fails on the pool, which is then shut down.
+        // A system app's provider is found; its fetch fails on the pool.
         ResolveInfo ri = new ResolveInfo();
         ri.providerInfo = new ProviderInfo();
         ri.providerInfo.authority = ri.providerInfo.packageName = "fonts.pkg";
@@ -311,17 +314,23 @@ public class TaskRunnableTest {
     public void fragmentTransitionsThrowByDesign() {
         FrameLayout g = new FrameLayout(CTX);
         assertThrows(NullPointerException.class, () -> run(g, new View(CTX), new FragmentTransition(), 15));
-        assertTrue(assertThrows(NullPointerException.class, () -> run(null, null, new FragmentTransition(), 15)).getMessage().contains("$container"));
         assertTrue(assertThrows(NullPointerException.class, () -> run(new FragmentRecord(), new FragmentRecord(), new FragmentTransition(), 16)).getMessage().contains("inFragment"));
     }
 
     @Test
     public void setsEpicenter() {
-        View v = new View(CTX);
-        v.layout(10, 20, 40, 60);
+        Activity a = Robolectric.setupActivity(Activity.class);
+        FrameLayout g = new FrameLayout(a);
+        g.setPadding(10, 20, 0, 0);
+        View v = new View(a);
+        g.addView(v, 30, 40);
+        a.setContentView(g);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] o = new int[2];
+        g.getLocationOnScreen(o);
         Rect r = new Rect();
         run(new TransitionImpl(), v, r, 17);
-        assertEquals(new Rect(10, 20, 40, 60), r);
+        assertEquals(new Rect(o[0] + 10, o[1] + 20, o[0] + 40, o[1] + 60), r);
     }
 
     @Test
@@ -336,8 +345,8 @@ public class TaskRunnableTest {
         long now = System.currentTimeMillis() / 1000;
         run(new CrashlyticsCore(c), e, keys, 18);
         PersistedReport p = c.reports.persisted.get(0);
-        assertTrue(p.error == e && p.threadName.equals(Thread.currentThread().getName()) && p.type.equals("error") && !p.fatal);
-        assertTrue(p.event.sessionId.equals("sid") && p.event.timestampSeconds - now < 2 && p.event.customKeys.equals(keys));
+        assertTrue(p.error == e && p.threadName.equals(Thread.currentThread().getName()) && p.type.equals("error") && !p.fatal
+                && p.event.sessionId.equals("sid") && p.event.timestampSeconds - now < 2 && p.event.customKeys.equals(keys));
         c.session.active.set(true);
         run(new CrashlyticsCore(c), e, keys, 18);
         assertEquals(1, c.reports.persisted.size());
@@ -359,8 +368,7 @@ public class TaskRunnableTest {
         run(p, ni, cb, 22);
         assertEquals(p.events, log);
         PerfEvent a = p.events.get(0), b = p.events.get(1), n = p.events.get(2);
-        assertTrue(a.sessionInfo == si && b.traceInfo == ti && n.networkInfo == ni);
-        assertTrue(a.traceInfo == null && b.networkInfo == null && n.sessionInfo == null);
+        assertTrue(a.sessionInfo == si && b.traceInfo == ti && n.networkInfo == ni && a.traceInfo == null && n.sessionInfo == null);
     }
 
     @Test

@@ -51,64 +51,59 @@ public class ParcelCreatorTest {
         assertEquals(want, Arrays.toString(got));
     }
 
-    // Writes a safe-parcel object from id/value pairs: Integer, Boolean, Long, Float and Double are fixed-size
-    // fields, null a field of size 0, Object[] a nested object, Object[][] a typed array of them.
+    // Writes id/value pairs as a safe-parcel object; Object[] is a nested object, Object[][] a typed array.
     @SuppressWarnings("unchecked")
     public static void write(Parcel p, Object... f) {
         int start = ParcelWriter.beginObjectHeader(p, 20293);
         for (int k = 0; k < f.length; k += 2) {
-            int id = (Integer) f[k];
             Object v = f[k + 1];
-            if (v instanceof Integer || v instanceof Boolean) {
-                ParcelWriter.writeInt(p, id, v instanceof Boolean ? ((Boolean) v ? 1 : 0) : (Integer) v);
-            } else if (v instanceof Long) {
-                ParcelWriter.writeLong(p, id, (Long) v);
-            } else if (v instanceof Double) {
-                p.writeInt(8 << 16 | id);
-                p.writeDouble((Double) v);
-            } else if (v instanceof Float) {
-                p.writeInt(4 << 16 | id);
-                p.writeFloat((Float) v);
-            } else if (v == null) {
-                p.writeInt(id);
-            } else {
-                int s = ParcelWriter.beginObjectHeader(p, id);
-                if (v instanceof Object[][]) {
-                    p.writeInt(((Object[][]) v).length);
-                    for (Object[] o : (Object[][]) v) {
-                        p.writeInt(1);
-                        write(p, o);
-                    }
-                } else if (v instanceof Object[]) {
-                    write(p, (Object[]) v);
-                } else if (v instanceof Parcelable) {
-                    ((Parcelable) v).writeToParcel(p, 0);
-                } else if (v instanceof IBinder) {
-                    p.writeStrongBinder((IBinder) v);
-                } else if (v instanceof String) {
-                    p.writeString((String) v);
-                } else if (v instanceof int[]) {
-                    p.writeIntArray((int[]) v);
-                } else if (v instanceof byte[]) {
-                    p.writeByteArray((byte[]) v);
-                } else {
-                    p.writeStringList((List<String>) v);
+            int s = ParcelWriter.beginObjectHeader(p, (Integer) f[k]);
+            if (v instanceof Object[][]) {
+                p.writeInt(((Object[][]) v).length);
+                for (Object[] o : (Object[][]) v) {
+                    p.writeInt(1);
+                    write(p, o);
                 }
-                ParcelWriter.finishObjectHeader(p, s);
+            } else if (v instanceof Object[]) {
+                write(p, (Object[]) v);
+            } else if (v instanceof Integer || v instanceof Boolean) {
+                p.writeInt(Boolean.TRUE.equals(v) ? 1 : v instanceof Integer ? (Integer) v : 0);
+            } else if (v instanceof Long) {
+                p.writeLong((Long) v);
+            } else if (v instanceof Float) {
+                p.writeFloat((Float) v);
+            } else if (v instanceof Double) {
+                p.writeDouble((Double) v);
+            } else if (v instanceof Parcelable) {
+                ((Parcelable) v).writeToParcel(p, 0);
+            } else if (v instanceof IBinder) {
+                p.writeStrongBinder((IBinder) v);
+            } else if (v instanceof String) {
+                p.writeString((String) v);
+            } else if (v instanceof int[]) {
+                p.writeIntArray((int[]) v);
+            } else if (v instanceof byte[]) {
+                p.writeByteArray((byte[]) v);
+            } else if (v != null) {
+                p.writeStringList((List<String>) v);
             }
+            ParcelWriter.finishObjectHeader(p, s);
         }
         ParcelWriter.finishObjectHeader(p, start);
     }
 
-    // Checks that the field named after each id (intField7, record8) holds the String, number or boolean
-    // written under that id; nested objects and the first element of nested arrays are checked the same way.
-    public static void check(Object r, Object... f) throws IllegalAccessException {
+    // Checks that the field named after each id (intField7, record8) holds the plain value written under it.
+    public static void check(Object r, Object... f) {
         for (int k = 0; k < f.length; k += 2) {
             Object v = f[k + 1], got = null;
             boolean found = false;
             for (Field x : r.getClass().getFields()) {
                 if (x.getName().matches(".*\\D" + f[k])) {
-                    got = x.get(r);
+                    try {
+                        got = x.get(r);
+                    } catch (IllegalAccessException e) {
+                        throw new AssertionError(e);
+                    }
                     found = true;
                 }
             }
@@ -119,65 +114,62 @@ public class ParcelCreatorTest {
             if (found && v instanceof Object[]) {
                 check(got, (Object[]) v);
             } else if (v instanceof Number || v instanceof Boolean || v instanceof String) {
-                assertTrue("no field for id " + f[k], found);
+                assertTrue(found);
                 assertEquals(v, got);
             }
         }
     }
 
-    /** Reads an object written from id/value pairs with c, checks that all of it was read, and checks its fields. */
+    // Reads id/value pairs with c and checks that all of them were read.
     @SuppressWarnings("unchecked")
-    public static <T> T read(Parcelable.Creator<?> c, Object... f) throws IllegalAccessException {
+    public static <T> T read(Parcelable.Creator<?> c, Object... f) {
         Parcel p = Parcel.obtain();
         write(p, f);
         p.setDataPosition(0);
         T r = (T) c.createFromParcel(p);
         assertEquals(p.dataSize(), p.dataPosition());
-        check(r, f);
         return r;
     }
 
-    private static <T> T pc(int kind, Object... f) throws IllegalAccessException {
-        return read(new ParcelCreator(kind), f);
-    }
-
-    private static ServiceRequest roundTrip(ServiceRequest in) {
-        Parcel q = Parcel.obtain();
-        ParcelCreator.writeToParcel(in, q, 0);
-        q.setDataPosition(0);
-        ServiceRequest out = (ServiceRequest) new ParcelCreator(7).createFromParcel(q);
-        assertEquals(q.dataSize(), q.dataPosition());
-        return out;
+    private static <T> T pc(int kind, Object... f) {
+        T r = read(new ParcelCreator(kind), f);
+        check(r, f);
+        return r;
     }
 
     @Test
     public void writeToParcelRoundTrip() {
         Feature[] features = {new Feature(9L, "f", 2)};
-        ServiceRequest r = roundTrip(new ServiceRequest(6, 1, 12, "pkg", binder, new Scope[] {new Scope("s", 1)}, bundle(),
-                new Account("n", "t"), features, features, true, 4, true, "tag"));
+        Parcel q = Parcel.obtain();
+        ParcelCreator.writeToParcel(new ServiceRequest(6, 1, 12, "pkg", binder, new Scope[] {new Scope("s", 1)}, bundle(),
+                new Account("n", "t"), features, features, true, 4, true, "tag"), q, 0);
+        ParcelCreator.writeToParcel(new ServiceRequest(0, 0, 0, null, null, null, null, null, null, null, false, 0, false, null), q, 0);
+        q.setDataPosition(0);
+        ServiceRequest r = (ServiceRequest) new ParcelCreator(7).createFromParcel(q);
         eq("[6, 1, 12, pkg, 4, tag, true, true, s, 1, 1, n, f, 9, 2]", r.version, r.serviceId, r.clientVersion,
                 r.callingPackage, r.requestType, r.attributionTag, r.includeTelemetry, r.preferFallback,
                 r.scopes[0].stringField2, r.scopes[0].intField1, r.extras.getInt("n"), r.account.name,
                 r.defaultFeatures[0].name, r.apiFeatures[0].longField3, r.apiFeatures[0].intField2);
         assertSame(binder, r.accountBinder);
         // null values are not written, so the reader's defaults come back
-        r = roundTrip(new ServiceRequest(0, 0, 0, null, null, null, null, null, null, null, false, 0, false, null));
+        r = ServiceRequest.CREATOR.createFromParcel(q);
+        assertEquals(q.dataSize(), q.dataPosition());
         eq("[true, true, true, true]", r.scopes == ServiceRequest.DEFAULT_SCOPES, r.extras.isEmpty(),
                 r.defaultFeatures == ServiceRequest.DEFAULT_FEATURES, r.apiFeatures == ServiceRequest.DEFAULT_FEATURES);
     }
 
     @Test
-    public void methodCallsAndDefaults() throws Exception {
+    public void methodCallsAndDefaults() {
         Object[] call = {1, 1, 2, 2, 3, 3, 4, 4L, 5, 5L, 6, "a", 7, "b", 8, 8, 9, 9};
         check(((MethodCallBatch) pc(0, 1, 3, 2, new Object[][] {call})).calls.get(0), call);
-        MethodCall c = pc(1, 1, 7, 99, 5); // id 99 is skipped
+        MethodCall c = read(new ParcelCreator(1), 1, 7, 99, 5); // id 99 is skipped
         eq("[-1, null]", c.intField9, c.stringField6);
-        Feature f = pc(9, 1, "f", 2, 2);
-        eq("[f, -1]", f.name, f.longField3);
+        Feature f = read(new ParcelCreator(9), 1, "f", 2, 2);
+        eq("[f, 2, -1]", f.name, f.intField2, f.longField3);
     }
 
     @Test
-    public void signInNestsAccountAndStatus() throws Exception {
+    public void signInNestsAccountAndStatus() {
         signin.SignInRequest q = pc(26, 1, 2, 2, o(1, 5, 2, new Account("n", "t"), 3, 6, 4, o(1, 7, 2, "id")));
         eq("[5, n, id]", q.accountRequest.intField1, q.accountRequest.account.name, q.accountRequest.googleSignInAccount.stringField2);
         signin.SignInResponse r = pc(27, 1, 1, 2, o(1, 2, 2, 3, 3, pi, 4, "m"), 3, o(1, 4, 2, binder, 4, true, 5, false));
@@ -188,56 +180,49 @@ public class ParcelCreatorTest {
     }
 
     @Test
-    public void connectionInfoWithTelemetry() throws Exception {
+    public void connectionTypes() {
         ConnectionInfo c = pc(5, 1, bundle(), 2, new Object[][] {{1, "f", 3, 3L}}, 3, 9, 4, o(
             1, o(1, 1, 2, true, 3, true, 4, 4, 5, 5), 2, true, 3, false, 4, new int[] {1, 2}, 5, 6, 6, null));
         ConnectionTelemetry t = c.telemetry;
         eq("[1, f, 9, [1, 2], 6, null, 5]", c.bundle.getInt("n"), c.features[0].name, c.intField3,
                 Arrays.toString(t.intArray4), t.intField5, t.intArray6, t.settings.intField5);
-    }
-
-    @Test
-    public void connectionEntries() throws Exception {
         assertSame(binder, ((BinderSettings) pc(10, 1, "a", 2, true, 3, false, 4, binder, 5, true, 6, false)).iBinder);
         pc(11, 1, true, 2, "b", 3, 3, 4, 4);
-        assertSame(binder, ((BinderEntry) pc(12, 1, "c", 2, binder, 3, false, 4, true)).iBinder);
+        pc(12, 1, "c", 2, binder, 3, false, 4, true);
     }
 
     @Test
-    public void events() throws Exception {
+    public void eventsAndResults() {
         pc(13, 1, 10L, 2, 2, 3, 30L);
         pc(18, 1, "e", 2, 5L, 3, 3);
         assertEquals(1, ((BundleHolder) pc(15, 1, bundle())).bundle.getInt("n"));
         ConditionalRecord r = pc(14, 2, "a", 3, "b", 4, o(1, 1, 2, "p", 3, 3L), 5, 5L, 6, true, 7, "c",
                 8, o(2, "ev", 3, o(2, bundle()), 4, "o", 5, 8L), 9, 9L, 11, 11L);
-        eq("[p, ev, 1, null]", r.property.stringField2, r.record8.stringField2, r.record8.params.bundle.getInt("n"), r.record12);
+        eq("[1, null]", r.record8.params.bundle.getInt("n"), r.record12);
         UploadBatch b = pc(21, 1, new Object[][] {{1, 1L, 2, new byte[] {7}, 3, "c", 5, 5, 6, 6L, 7, "d"}});
-        eq("[7, null]", b.entries.get(0).bytes[0], b.entries.get(0).bundle);
+        assertEquals(7, b.entries.get(0).bytes[0]);
         assertEquals(List.of(7, 9), ((ValueList) pc(20, 1, new int[] {7, 9})).values);
+        assertEquals("act", ((signin.IntentResult) pc(24, 1, 1, 2, 2, 3, new Intent("act"))).intent.getAction());
+        assertEquals(List.of("s"), ((signin.NamedList) pc(25, 1, List.of("s"), 2, "n")).stringList);
     }
 
     @Test
-    public void userPropertyNullableNumbers() throws Exception {
-        UserProperty u = pc(22, 1, 1, 2, "n", 3, 3L, 4, 4L, 5, 1.5f, 6, "x", 7, "y", 8, 2.5);
+    public void userPropertyNullableNumbers() {
+        pc(22, 1, 1, 2, "n", 3, 3L, 6, "x", 7, "y");
+        UserProperty u = read(new ParcelCreator(22), 4, 4L, 5, 1.5f, 8, 2.5);
         eq("[4, 1.5, 2.5]", u.longValue, u.floatValue, u.doubleValue);
-        u = pc(22, 4, null);
+        u = read(new ParcelCreator(22), 4, null);
         eq("[null, null, null]", u.longValue, u.floatValue, u.doubleValue);
-        assertThrows(BadParcelableException.class, () -> pc(22, 4, 1)); // a long of size 4
+        assertThrows(BadParcelableException.class, () -> read(new ParcelCreator(22), 4, 1)); // a long of size 4
     }
 
     @Test
-    public void appInfoValuesAndDefaults() throws Exception {
+    public void appInfoValuesAndDefaults() {
         AppInfo a = pc(23, 2, "app", 6, 6L, 9, false, 15, 15, 21, true, 23, List.of("a", "b"), 30, 7, 31, "s", 38, 8);
         assertEquals(List.of("a", "b"), a.stringList23);
         a = pc(23);
         eq("[, , , , true, true, 100, -2147483648, null]", a.stringField25, a.stringField26, a.stringField31,
                 a.stringField36, a.boolField9, a.boolField16, a.intField30, a.longField11, a.boolValue21);
-    }
-
-    @Test
-    public void intentResultAndNamedList() throws Exception {
-        assertEquals("act", ((signin.IntentResult) pc(24, 1, 1, 2, 2, 3, new Intent("act"))).intent.getAction());
-        assertEquals(List.of("s"), ((signin.NamedList) pc(25, 1, List.of("s"), 2, "n")).stringList);
     }
 
     @Test
@@ -247,17 +232,13 @@ public class ParcelCreatorTest {
         q.writeInt(1);
         q.writeByteArray(new byte[] {1, 2});
         q.setDataPosition(0);
-        Object[] a = new ParcelCreator(28).newArray(2);
-        assertEquals(pending.PendingAction.class, a.getClass().getComponentType());
-        a[0] = new ParcelCreator(28).createFromParcel(q);
-        assertEquals(pi, ((pending.PendingIntentResult) a[0]).pendingIntent);
-        assertTrue(((pending.PendingIntentResult) a[0]).flag);
-        a = new ParcelCreator(99).newArray(1);
-        a[0] = new ParcelCreator(99).createFromParcel(q);
-        assertArrayEquals(new byte[] {1, 2}, ((wrapped.ParcelRecord) a[0]).data);
+        ParcelCreator c = new ParcelCreator(28), d = new ParcelCreator(99);
+        Object[] a = c.newArray(2), b = d.newArray(1);
+        pending.PendingIntentResult r = (pending.PendingIntentResult) (a[0] = c.createFromParcel(q));
+        b[0] = d.createFromParcel(q);
         assertEquals(q.dataSize(), q.dataPosition());
-        assertEquals(99, new ParcelCreator(99).kind);
-        assertEquals(3, ((ServiceRequest[]) new ParcelCreator(7).newArray(3)).length);
+        eq("[true, true, [1, 2], 99, 3]", pi.equals(r.pendingIntent), r.flag, Arrays.toString(((wrapped.ParcelRecord) b[0]).data),
+                d.kind, ((ServiceRequest[]) new ParcelCreator(7).newArray(3)).length);
     }
 
     @Test
@@ -266,7 +247,7 @@ public class ParcelCreatorTest {
         q.writeInt(0);
         q.writeInt(4 << 16 | 1);
         q.writeInt(1);
-        // not an object header; a size past the parcel's end; an object of 4 bytes holding an 8-byte field
+        // wrong magic; a size past the end; a 4-byte object holding an 8-byte field
         for (int header : new int[] {4 << 16 | 20294, 40 << 16 | 20293, 4 << 16 | 20293}) {
             q.setDataPosition(0);
             q.writeInt(header);

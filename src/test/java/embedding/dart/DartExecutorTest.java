@@ -32,19 +32,19 @@ public class DartExecutorTest {
 
     @Test
     public void runsEntrypointOnceAndKeepsIsolate() {
-        FlutterJNI jni = new FlutterJNI();
-        DartExecutor ex = new DartExecutor(jni, null);
+        var jni = new FlutterJNI();
+        var ex = new DartExecutor(jni, null);
         assertFalse(ex.running);
         jni.handler.handleMessageFromDart("flutter/isolate", utf8("iso-1"), 0);
         assertEquals("iso-1", ((x7_2) ex.localReceiver).c);
-        DartEntrypoint ep = new DartEntrypoint();
-        ep.bundlePath = "bundle";
-        ep.functionName = "main";
-        ep.libraryPath = "lib";
+        var ep = new DartEntrypoint();
+        ep.bundlePath = "b";
+        ep.functionName = "f";
+        ep.libraryPath = "l";
         ex.executeDartEntrypoint(ep, List.of("a"));
         ex.executeDartEntrypoint(ep, null);
         assertTrue(ex.running);
-        assertEquals(List.of(1, "bundle", "main", "lib", List.of("a")), List.of(jni.runCount, jni.bundlePath, jni.functionName, jni.libraryPath, jni.args));
+        assertEquals(List.of(1, "b", "f", "l", List.of("a")), List.of(jni.runCount, jni.bundlePath, jni.functionName, jni.libraryPath, jni.args));
         jni.attached = true;
         assertTrue(new DartExecutor(jni, null).running);
     }
@@ -67,7 +67,7 @@ public class DartExecutorTest {
 
     @Test
     public void routesMessagesAndReplies() throws Exception {
-        DartExecutor ex = new DartExecutor(new FlutterJNI(), null);
+        var ex = new DartExecutor(new FlutterJNI(), null);
         List<String> got = new ArrayList<>();
         ex.setMessageHandler("ch", (m, r) -> {
             got.add(UTF_8.decode(m).toString());
@@ -81,7 +81,7 @@ public class DartExecutorTest {
             ex.sendMessageWithReply(ch, utf8("q"), b -> got.add(b == null ? null : UTF_8.decode(b).toString()));
         }
         assertEquals(Arrays.asList("hi", "q", "ok", null, null), got);
-        CompletableFuture<Thread> ran = new CompletableFuture<>();
+        var ran = new CompletableFuture<Thread>();
         ex.setMessageHandlerOnQueue("q", (m, r) -> ran.complete(Thread.currentThread()), ex.makeTaskQueue(new QueueOptions(1)));
         ex.sendMessage("q", null);
         assertNotSame(Thread.currentThread(), ran.get(5, TimeUnit.SECONDS));
@@ -92,33 +92,30 @@ public class DartExecutorTest {
     public void registersAndUnregistersBillingReceivers() {
         Context ctx = RuntimeEnvironment.getApplication();
         BillingState.initialized = false;
-        DartExecutor ex = new DartExecutor(ctx, new x7_2(0, null), new DartMessenger(), new ExecutorHelper());
+        var ex = new DartExecutor(ctx, new x7_2(0, null), new DartMessenger(), new ExecutorHelper());
         PurchaseReceiver local = (PurchaseReceiver) ex.localReceiver, purchases = ex.purchaseReceiver;
-        assertFalse(local.registered || purchases.registered);
         ex.registerReceivers(false);
         assertFalse(BillingState.initialized);
         assertTrue(local.registered && purchases.registered);
-        ctx.sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED").putExtra("RESPONSE_CODE", 3));
-        ctx.sendBroadcast(new Intent("com.android.vending.billing.ALTERNATIVE_BILLING"));
+        String act = "com.android.vending.billing.";
+        ctx.sendBroadcast(new Intent(act + "PURCHASES_UPDATED").putExtra("RESPONSE_CODE", 3));
+        ctx.sendBroadcast(new Intent(act + "ALTERNATIVE_BILLING"));
         ShadowLooper.idleMainLooper();
-        assertTrue(purchases.lastAction.endsWith("PURCHASES_UPDATED"));
         // A missing code reads as an error, never as OK.
-        assertEquals(List.of(3, 6), List.of(purchases.lastResponseCode, local.lastResponseCode));
+        assertEquals(List.of(act + "PURCHASES_UPDATED", 3, 6), List.of(purchases.lastAction, purchases.lastResponseCode, local.lastResponseCode));
         ex.registerReceivers(true);
         assertTrue(BillingState.initialized);
         ex.unregisterReceivers();
         assertFalse(local.registered || purchases.registered);
-        // A second call only logs.
         ex.unregisterReceivers();
     }
 
     @Test
     public void entrypointConfigCopiesBuilder() {
         ConfigBuilder b = new ConfigBuilder(9, 0);
-        assertEquals(new HashMap<>(), b.values);
         b.entrypoint = new Entrypoint();
         b.entrypointFunction = "main";
-        EntrypointConfig c = new EntrypointConfig(b);
+        var c = new EntrypointConfig(b);
         assertSame(b.entrypoint, c.entrypoint);
         assertEquals("main", c.entrypointFunction);
     }

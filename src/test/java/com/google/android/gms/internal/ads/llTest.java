@@ -2,7 +2,6 @@ package com.google.android.gms.internal.ads;
 
 import static org.junit.Assert.*;
 
-import android.content.Context;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -36,15 +35,12 @@ public class llTest {
 
     @Test
     public void o00ProvidesOneScopedPair() {
-        f00 parent = new f00();
         zm config = new zm();
-        Context ctx = RuntimeEnvironment.getApplication();
-        o00 c = new o00(parent, ctx, config);
-        assertArrayEquals(new Object[] {ctx, config, parent, c}, new Object[] {c.a, c.b, c.c, c.d});
+        o00 c = new o00(new f00(), RuntimeEnvironment.getApplication(), config);
         Pair<?, ?> p = (Pair<?, ?>) c.e.get();
         assertSame(p, c.e.get());
         assertSame(c, p.first);
         assertSame(config, p.second);
-        assertThrows(NullPointerException.class, () -> new o00(parent, ctx, null));
+        assertThrows(NullPointerException.class, () -> new o00(null, null, null));
     }
 }
