@@ -4,8 +4,4 @@ public class AudioSourceException extends Exception {
     public AudioSourceException(String message) {
         super(message);
     }
-
-    public AudioSourceException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

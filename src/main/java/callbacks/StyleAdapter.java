@@ -4,12 +4,8 @@ import fontres.FileEntry;
 import fonts.StyleExtractor;
 
 public final class StyleAdapter implements StyleExtractor {
-    public final int type;
-    public final Object owner;
-
+    // Role 14 reads a FileEntry's style; the owner is not read.
     public StyleAdapter(int type, Object owner) {
-        this.type = type;
-        this.owner = owner;
     }
 
     @Override

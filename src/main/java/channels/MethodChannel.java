@@ -27,10 +27,6 @@ public final class MethodChannel {
         byte[] bytes = new JSONObject(call).toString().getBytes(StandardCharsets.UTF_8);
         ByteBuffer message = ByteBuffer.allocateDirect(bytes.length);
         message.put(bytes).flip();
-        if (reply == null) {
-            router.sendMessage(name, message);
-        } else {
-            router.sendMessageWithReply(name, message, reply);
-        }
+        router.sendMessageWithReply(name, message, reply);
     }
 }

@@ -8,16 +8,6 @@ public final class Option {
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof Option && ((Option) o).id.equals(id);
-    }
-
-    @Override
-    public int hashCode() {
-        return id.hashCode();
-    }
-
-    @Override
     public String toString() {
         return id;
     }

@@ -1,7 +1,6 @@
 package fonts;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.provider.FontRequest;
 import android.provider.FontsContract;
 
@@ -31,11 +30,7 @@ public class FontProvider {
                 if (result.getStatusCode() != FontsContract.FontFamilyResult.STATUS_OK) {
                     throw new IllegalStateException("Font fetch failed with status " + result.getStatusCode());
                 }
-                Typeface typeface = FontsContract.buildTypeface(context, null, result.getFonts());
-                if (typeface == null) {
-                    throw new IllegalStateException("No typeface built.");
-                }
-                callback.onTypefaceRetrieved(typeface);
+                callback.onTypefaceRetrieved(FontsContract.buildTypeface(context, null, result.getFonts()));
             } catch (Throwable t) {
                 callback.onFailed(t);
             }

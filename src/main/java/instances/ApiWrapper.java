@@ -1,10 +1,7 @@
 package instances;
 
 public final class ApiWrapper {
-    public final int code;
-
     public ApiWrapper(int code) {
-        this.code = code;
     }
 
     /** Code 9 is the caller's empty callback, so the reply is dropped. */

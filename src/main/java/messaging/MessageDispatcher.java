@@ -14,13 +14,11 @@ public final class MessageDispatcher {
     public final MessengerHandle messenger;
     public final String name;
     public final PigeonCodec codec;
-    public final Object taskQueue;
 
     public MessageDispatcher(MessengerHandle messenger, String name, PigeonCodec codec, Object taskQueue) {
         this.messenger = messenger;
         this.name = name;
         this.codec = codec;
-        this.taskQueue = taskQueue;
     }
 
     public void send(Object message, ReplyHandler reply) {

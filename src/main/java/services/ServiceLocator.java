@@ -7,11 +7,9 @@ import provider.FontInfo;
 
 // Role 15 reads a FontInfo's style; other roles look services up in the List held as value.
 public final class ServiceLocator implements StyleExtractor {
-    public final int type;
     public final Object value;
 
     public ServiceLocator(int type, Object value) {
-        this.type = type;
         this.value = value;
     }
 

@@ -1,9 +1,6 @@
 package support;
 
 public final class DefaultImpl {
-    public final int type;
-
     public DefaultImpl(int type) {
-        this.type = type;
     }
 }

@@ -18,10 +18,6 @@ public class PendingTask {
         return complete;
     }
 
-    public synchronized boolean isSuccessful() {
-        return complete && !canceled && exception == null;
-    }
-
     public synchronized boolean isCanceled() {
         return canceled;
     }

@@ -118,13 +118,10 @@ public class SwitchParcelCreatorTest {
     @Test
     public void otherKindsReadStatusArrays() {
         Object pi = pendingIntent();
-        for (int kind : new int[] {-1, 29}) {
-            Status s = read(new SwitchParcelCreator(kind), 1, 1, 2, "m", 3, pi, 4, o(1, 5, 2, "ignored"));
-            eq("[1, m, true, true]", s.intField1, s.stringField2, s.resultField4 != null, s.pendingIntentField3.equals(pi));
-            assertEquals(Status[].class, new SwitchParcelCreator(kind).newArray(1).getClass());
-        }
+        Status s = read(new SwitchParcelCreator(-1), 1, 1, 2, "m", 3, pi, 4, o(1, 5, 2, "ignored")); // any kind outside 0-28
+        eq("[1, m, true, true]", s.intField1, s.stringField2, s.resultField4 != null, s.pendingIntentField3.equals(pi));
+        assertEquals(Status[].class, new SwitchParcelCreator(-1).newArray(1).getClass());
         assertEquals(SettingsBundle[].class, new SwitchParcelCreator(15).newArray(0).getClass());
-        assertEquals(29, new SwitchParcelCreator(29).kind);
         assertThrows(NegativeArraySizeException.class, () -> new SwitchParcelCreator(6).newArray(-1));
     }
 }

@@ -5,13 +5,11 @@ import java.util.Set;
 import schedule.ScheduleValue;
 
 public final class ScheduleValueBuilder {
-    public final int type;
     public Set flags;
     public Long delay;
     public Long maxDelay;
 
     public ScheduleValueBuilder(int type) {
-        this.type = type;
     }
 
     public ScheduleValue build() {

@@ -4,14 +4,12 @@ import java.util.HashMap;
 
 // The int selects the role; role 9 builds scheduler settings. Callers cast the fields.
 public class ConfigBuilder {
-    public final int type;
     public Object values;
     public Object clock;
     public Object entrypoint;
     public Object entrypointFunction;
 
     public ConfigBuilder(int type, int extra) {
-        this.type = type;
         if (type == 9) {
             this.values = new HashMap<>();
         }

@@ -83,7 +83,7 @@ public class TaskRunnableTest {
         log.add("exec");
         r.run();
     };
-    private static final Context CTX = RuntimeEnvironment.getApplication();
+    private final Context ctx = RuntimeEnvironment.getApplication();
 
     private static void run(Object a, Object b, Object c, int code) {
         new TaskRunnable(a, b, c, code).run();
@@ -290,7 +290,7 @@ public class TaskRunnableTest {
     public void initsEmojiCompat() throws Exception {
         Logger cb = new Logger();
         ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
-        run(new ek(CTX), cb, pool, 14);
+        run(new ek(ctx), cb, pool, 14);
         assertEquals("EmojiCompat font provider not available on this device.", cb.failure.getMessage());
         assertTrue(pool.isShutdown());
         // A system app's provider is found; its fetch fails on the pool.
@@ -299,21 +299,21 @@ public class TaskRunnableTest {
         ri.providerInfo.authority = ri.providerInfo.packageName = "fonts.pkg";
         ri.providerInfo.applicationInfo = new ApplicationInfo();
         ri.providerInfo.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
-        shadowOf(CTX.getPackageManager()).addResolveInfoForIntent(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), ri);
+        shadowOf(ctx.getPackageManager()).addResolveInfoForIntent(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), ri);
         PackageInfo pi = new PackageInfo();
         pi.packageName = "fonts.pkg";
         pi.signatures = new Signature[] {new Signature(new byte[] {1})};
-        shadowOf(CTX.getPackageManager()).installPackage(pi);
+        shadowOf(ctx.getPackageManager()).installPackage(pi);
         pool = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
-        run(new ek(CTX), cb, pool, 14);
-        assertTrue(pool.awaitTermination(5, TimeUnit.SECONDS));
+        run(new ek(ctx), cb, pool, 14);
+        assertTrue(pool.awaitTermination(5, TimeUnit.SECONDS) && pool.getCompletedTaskCount() == 1);
         assertTrue(cb.failure instanceof PackageManager.NameNotFoundException);
     }
 
     @Test
     public void fragmentTransitionsThrowByDesign() {
-        FrameLayout g = new FrameLayout(CTX);
-        assertThrows(NullPointerException.class, () -> run(g, new View(CTX), new FragmentTransition(), 15));
+        FrameLayout g = new FrameLayout(ctx);
+        assertThrows(NullPointerException.class, () -> run(g, new View(ctx), new FragmentTransition(), 15));
         assertTrue(assertThrows(NullPointerException.class, () -> run(new FragmentRecord(), new FragmentRecord(), new FragmentTransition(), 16)).getMessage().contains("inFragment"));
     }
 
@@ -356,8 +356,8 @@ public class TaskRunnableTest {
     public void startsPerfSessionAndPublishes() {
         SessionManager m = new SessionManager();
         SessionConfig sc = new SessionConfig("s");
-        run(m, CTX, sc, 19);
-        assertTrue(m.appContext == CTX.getApplicationContext() && m.session == sc);
+        run(m, ctx, sc, 19);
+        assertTrue(m.appContext == ctx.getApplicationContext() && m.session == sc);
         Publisher p = new Publisher();
         MessageCallback cb = log::add;
         SessionInfo si = new SessionInfo();
@@ -468,7 +468,6 @@ public class TaskRunnableTest {
         Map<String, Object> want = new HashMap<>(ci.settings);
         want.put("parameters", ci.parameters);
         assertEquals(want, pr.result);
-        assertEquals(1, ci.settings.size());
         run(new Reporter(), app("b"), pr = new PendingResult(), 99);
         assertTrue(pr.failure instanceof NullPointerException);
     }

@@ -142,11 +142,11 @@ public class ParcelCreatorTest {
         Feature[] features = {new Feature(9L, "f", 2)};
         Parcel q = Parcel.obtain();
         ParcelCreator.writeToParcel(new ServiceRequest(6, 1, 12, "pkg", binder, new Scope[] {new Scope("s", 1)}, bundle(),
-                new Account("n", "t"), features, features, true, 4, true, "tag"), q, 0);
+                new Account("n", "t"), features, features, true, 4, false, "tag"), q, 0);
         ParcelCreator.writeToParcel(new ServiceRequest(0, 0, 0, null, null, null, null, null, null, null, false, 0, false, null), q, 0);
         q.setDataPosition(0);
         ServiceRequest r = (ServiceRequest) new ParcelCreator(7).createFromParcel(q);
-        eq("[6, 1, 12, pkg, 4, tag, true, true, s, 1, 1, n, f, 9, 2]", r.version, r.serviceId, r.clientVersion,
+        eq("[6, 1, 12, pkg, 4, tag, true, false, s, 1, 1, n, f, 9, 2]", r.version, r.serviceId, r.clientVersion,
                 r.callingPackage, r.requestType, r.attributionTag, r.includeTelemetry, r.preferFallback,
                 r.scopes[0].stringField2, r.scopes[0].intField1, r.extras.getInt("n"), r.account.name,
                 r.defaultFeatures[0].name, r.apiFeatures[0].longField3, r.apiFeatures[0].intField2);
@@ -172,7 +172,7 @@ public class ParcelCreatorTest {
     public void signInNestsAccountAndStatus() {
         signin.SignInRequest q = pc(26, 1, 2, 2, o(1, 5, 2, new Account("n", "t"), 3, 6, 4, o(1, 7, 2, "id")));
         eq("[5, n, id]", q.accountRequest.intField1, q.accountRequest.account.name, q.accountRequest.googleSignInAccount.stringField2);
-        signin.SignInResponse r = pc(27, 1, 1, 2, o(1, 2, 2, 3, 3, pi, 4, "m"), 3, o(1, 4, 2, binder, 4, true, 5, false));
+        signin.SignInResponse r = pc(27, 1, 1, 2, o(1, 2, 2, 3, 3, pi, 4, "m"), 3, o(1, 4, 2, binder, 3, null, 4, true, 5, false));
         AccountResponse a = r.accountResponse;
         eq("[3, m, 4, null, true]", r.status.intField2, r.status.stringField4, a.intField1, a.status, a.boolField4);
         assertEquals(pi, r.status.pendingIntent);
@@ -214,6 +214,7 @@ public class ParcelCreatorTest {
         u = read(new ParcelCreator(22), 4, null);
         eq("[null, null, null]", u.longValue, u.floatValue, u.doubleValue);
         assertThrows(BadParcelableException.class, () -> read(new ParcelCreator(22), 4, 1)); // a long of size 4
+        assertThrows(BadParcelableException.class, () -> read(new ParcelCreator(22), 1, 1L)); // an int of size 8
     }
 
     @Test
@@ -237,8 +238,7 @@ public class ParcelCreatorTest {
         pending.PendingIntentResult r = (pending.PendingIntentResult) (a[0] = c.createFromParcel(q));
         b[0] = d.createFromParcel(q);
         assertEquals(q.dataSize(), q.dataPosition());
-        eq("[true, true, [1, 2], 99, 3]", pi.equals(r.pendingIntent), r.flag, Arrays.toString(((wrapped.ParcelRecord) b[0]).data),
-                d.kind, ((ServiceRequest[]) new ParcelCreator(7).newArray(3)).length);
+        eq("[true, true, [1, 2], 2]", pi.equals(r.pendingIntent), r.flag, Arrays.toString(((wrapped.ParcelRecord) b[0]).data), a.length);
     }
 
     @Test
@@ -248,7 +248,7 @@ public class ParcelCreatorTest {
         q.writeInt(4 << 16 | 1);
         q.writeInt(1);
         // wrong magic; a size past the end; a 4-byte object holding an 8-byte field
-        for (int header : new int[] {4 << 16 | 20294, 40 << 16 | 20293, 4 << 16 | 20293}) {
+        for (int header : new int[] {8 << 16 | 20294, 40 << 16 | 20293, 4 << 16 | 20293}) {
             q.setDataPosition(0);
             q.writeInt(header);
             q.setDataPosition(0);

@@ -121,7 +121,7 @@ public class ComponentHolderTest {
         assertNull(ComponentHolder.findBestMatch(new Object[0], 1, styles));
         assertSame(f[1], ComponentHolder.findBestMatch(f, 1, styles));
         assertSame(f[1], ComponentHolder.findBestMatch(new Object[] {f[1], f[3]}, 3, styles));
-        assertSame(f[4], new ComponentHolder().findBestInfo(3, new FontInfo[] {f[0], f[4]}));
+        assertSame(f[4], new ComponentHolder().findBestInfo(3, new FontInfo[] {f[1], f[4]}));
     }
 
     @Test
@@ -129,7 +129,7 @@ public class ComponentHolderTest {
         ComponentHolder h = new ComponentHolder(14);
         Resources res = ctx.getResources();
         int id = com.android.internal.R.raw.loaderror;
-        FamilyEntry family = new FamilyEntry(new FileEntry[] {new FileEntry("a", 400, false, id), new FileEntry("b", 700, false, id)});
+        FamilyEntry family = new FamilyEntry(new FileEntry[] {new FileEntry("a", 700, true, id), new FileEntry("b", 700, false, id)});
         Typeface typeface = h.createFromFamilyEntry(ctx, family, res, 1);
         assertSame(typeface, TypefaceLoader.cache.get(TypefaceLoader.createResourceUid(res, id, "b", 0, 1)));
         assertEquals(Map.of(typeface.native_instance, family), h.value);

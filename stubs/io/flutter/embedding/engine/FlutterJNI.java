@@ -4,7 +4,6 @@ package io.flutter.embedding.engine;
 import android.content.res.AssetManager;
 
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
 import java.util.List;
 
 import engine.FlutterChannel;
@@ -17,7 +16,6 @@ public class FlutterJNI {
     public String libraryPath;
     public AssetManager assets;
     public List<String> args;
-    public final List<String> dispatched = new ArrayList<>();
     public FlutterChannel handler;
 
     public boolean isAttached() {
@@ -40,7 +38,6 @@ public class FlutterJNI {
 
     // Plays the Dart side: the message comes straight back to the handler of its channel.
     public void dispatchPlatformMessage(String channel, ByteBuffer message, int responseId) {
-        dispatched.add(channel);
         handler.handleMessageFromDart(channel, copy(message), responseId);
     }
 

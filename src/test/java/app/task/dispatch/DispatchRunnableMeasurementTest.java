@@ -182,6 +182,7 @@ public class DispatchRunnableMeasurementTest {
         on(core, new DispatchRunnable(new EventRecord(pkg, new PropertyValue("p", null)), 3, ref));
         assertEquals(0, DatabaseUtils.queryNumEntries(db, "conditional_properties"));
         assertTrue(fails(core, new DispatchRunnable(new EventRecord(null, new PropertyValue("p", "v")), 3, ref)) instanceof NullPointerException);
+        db.close();
     }
 
     @Test

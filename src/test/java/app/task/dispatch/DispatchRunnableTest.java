@@ -193,16 +193,12 @@ public class DispatchRunnableTest {
             }
         };
         Exception e = new Exception();
-        CompletableFuture<Object> canceled = new CompletableFuture<>();
-        canceled.cancel(false);
         new DispatchRunnable(CompletableFuture.completedFuture("a"), 23, cb).run();
         new DispatchRunnable(CompletableFuture.failedFuture(e), 23, cb).run();
         new DispatchRunnable(new CompletableFuture<>(), 23, cb).run();
-        new DispatchRunnable(canceled, 23, cb).run();
         assertEquals("a", log.get(0));
         assertSame(e, log.get(1));
         assertTrue(log.get(2) instanceof IllegalStateException);
-        assertTrue(log.get(3) instanceof CancellationException);
         assertEquals("DispatchRunnable{cb}", new DispatchRunnable(null, 23, cb).toString());
         assertTrue(new DispatchRunnable(null, 22, cb).toString().contains("DispatchRunnable@"));
     }

@@ -6,12 +6,10 @@ import android.util.Pair;
 public final class lb0 implements jn1 {
     final jn1 a;
     final jn1 b;
-    public final int type;
 
     public lb0(jn1 a, jn1 b, int type) {
         this.a = a;
         this.b = b;
-        this.type = type;
     }
 
     // A new pair on each call.

@@ -33,10 +33,6 @@ public class qk0 {
         }
     }
 
-    public synchronized boolean isCancelled() {
-        return Y != null ? ((qk0) Y).isCancelled() : cancelled;
-    }
-
     public void onCanceled(Runnable r) {
         synchronized (this) {
             if (!cancelled) {

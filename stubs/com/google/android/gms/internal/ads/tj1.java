@@ -27,16 +27,4 @@ public final class tj1<E> extends gh1<E> {
         ensureMutable();
         a.add(i, e);
     }
-
-    @Override
-    public E set(int i, E e) {
-        ensureMutable();
-        return a.set(i, e);
-    }
-
-    @Override
-    public E remove(int i) {
-        ensureMutable();
-        return a.remove(i);
-    }
 }
