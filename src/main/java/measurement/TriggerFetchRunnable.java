@@ -1,3 +1,4 @@
+// Stand-in for the trigger fetch from the platform's ad attribution service, which is not rebuilt: it answers with an empty list.
 package measurement;
 
 import java.util.ArrayList;

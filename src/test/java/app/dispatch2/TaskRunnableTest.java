@@ -4,15 +4,21 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.*;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCaptureSession;
 import android.media.MediaCodec;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.view.KeyEvent;
 import android.view.Surface;
 import android.view.View;
@@ -26,7 +32,12 @@ import com.google.firebase.perf.session.SessionManager;
 
 import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.*;
 import java.util.AbstractMap.SimpleEntry;
 import java.util.concurrent.*;
@@ -293,7 +304,7 @@ public class TaskRunnableTest {
         run(new ek(ctx), cb, pool, 14);
         assertEquals("EmojiCompat font provider not available on this device.", cb.failure.getMessage());
         assertTrue(pool.isShutdown());
-        // A system app's provider is found; its fetch fails on the pool.
+        // A system app's provider serves the font; it loads on the pool.
         ResolveInfo ri = new ResolveInfo();
         ri.providerInfo = new ProviderInfo();
         ri.providerInfo.authority = ri.providerInfo.packageName = "fonts.pkg";
@@ -303,11 +314,53 @@ public class TaskRunnableTest {
         PackageInfo pi = new PackageInfo();
         pi.packageName = "fonts.pkg";
         pi.signatures = new Signature[] {new Signature(new byte[] {1})};
+        pi.applicationInfo = ri.providerInfo.applicationInfo;
+        pi.providers = new ProviderInfo[] {ri.providerInfo};
         shadowOf(ctx.getPackageManager()).installPackage(pi);
+        Robolectric.setupContentProvider(FontsProvider.class, "fonts.pkg");
         pool = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
-        run(new ek(ctx), cb, pool, 14);
+        run(new ek(ctx), cb = new Logger(), pool, 14);
         assertTrue(pool.awaitTermination(5, TimeUnit.SECONDS) && pool.getCompletedTaskCount() == 1);
-        assertTrue(cb.failure instanceof PackageManager.NameNotFoundException);
+        assertNull(cb.failure);
+    }
+
+    /** A font provider app: one font row, its file served from the test class path. */
+    public static class FontsProvider extends ContentProvider {
+        public boolean onCreate() {
+            return true;
+        }
+
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[] {"_id"});
+            c.addRow(new Object[] {1});
+            return c;
+        }
+
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File f = new File(getContext().getCacheDir(), "font.ttf");
+            try (InputStream in = getClass().getResourceAsStream("/fonts/AndroidClock.ttf")) {
+                Files.copy(in, f.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            } catch (IOException e) {
+                throw new FileNotFoundException(e.toString());
+            }
+            return ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     @Test
