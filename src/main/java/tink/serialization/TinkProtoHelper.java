@@ -768,8 +768,7 @@ public final class TinkProtoHelper implements y0_2, xv, yv, po, qo, Callback, ds
                 else {
                     outputPrefix = ic1.b(current.f);
                 }
-                outputPrefix.b();
-                return new sd1();
+                return new sd1(primitive, outputPrefix.b());
             }
             case 22: {
                 final dd1 aesCmacKey = (dd1)key;

@@ -23,7 +23,10 @@ import java.io.ByteArrayInputStream;
 import java.security.GeneralSecurityException;
 import java.util.AbstractMap;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -209,7 +212,11 @@ public class TinkProtoHelperTest {
         ByteString hmac = HmacKey.newBuilder().setParams(HmacParams.newBuilder().setHash(HashType.SHA256).setTagSize(16))
                 .setKeyValue(ByteString.copyFrom(K32)).build().toByteString();
         TinkProtoHelper h = new TinkProtoHelper();
-        assertTrue(h.b_4(new sb1(ser("HmacKey", hmac, mg1.TINK, 42))) instanceof sd1);
+        sd1 mac = (sd1) h.b_4(new sb1(ser("HmacKey", hmac, mg1.TINK, 42)));
+        assertArrayEquals(new byte[] {1, 0, 0, 0, 42}, mac.b);
+        Mac jce = Mac.getInstance("HmacSHA256");
+        jce.init(new SecretKeySpec(K32, "HmacSHA256"));
+        assertArrayEquals(Arrays.copyOf(jce.doFinal(new byte[] {7}), 16), mac.a.a.computeMac(new byte[] {7}));
         assertEquals("unknown output prefix type",
                 assertThrows(GeneralSecurityException.class, () -> h.b_4(new sb1(ser("HmacKey", hmac, mg1.UNKNOWN_PREFIX, 42)))).getMessage());
         assertThrows(GeneralSecurityException.class, () -> h.b_4(new sb1(ser("AesEaxKey", key("A", 0, K16), mg1.TINK, 42))));
