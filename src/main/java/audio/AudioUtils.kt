@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.f80
 import com.google.android.gms.internal.ads.ow0
 import com.google.android.gms.internal.ads.qk0
 import com.google.android.gms.internal.ads.sg0
-import com.google.protobuf.g_2
+import com.google.protobuf.ByteString
 import concurrency.DirectExecutor
 import coroutines.ThreadState
 import java.lang.reflect.InvocationHandler
@@ -89,10 +89,10 @@ object AudioUtils {
      * its unsigned byte: 200 and -56 both become \310.
      */
     @JvmStatic
-    fun escapeBytes(input: g_2): String {
+    fun escapeBytes(input: ByteString): String {
         val builder = StringBuilder(input.size())
         for (i in 0 until input.size()) {
-            var value = input.h(i).toInt()
+            var value = input.byteAt(i).toInt()
             val escaped = when (value) {
                 34 -> "\\\""
                 39 -> "\\'"

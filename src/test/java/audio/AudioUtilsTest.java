@@ -3,7 +3,6 @@ package audio;
 import static org.junit.Assert.*;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.g_2;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public class AudioUtilsTest {
         r.run();
         assertEquals(1, ran[0]);
         assertNull(AudioUtils.createProxy(Runnable.class, null));
-        assertEquals("\\\"\\n\\310A", AudioUtils.escapeBytes(new g_2(ByteString.copyFrom(new byte[] {34, 10, (byte) 200, 65}))));
+        assertEquals("\\\"\\n\\310A", AudioUtils.escapeBytes(ByteString.copyFrom(new byte[] {34, 10, (byte) 200, 65})));
         assertArrayEquals(new int[] {176, 128, 192, -1, -1}, new int[] {AudioUtils.getFrameSize(1, 3), AudioUtils.getFrameSize(0, 0),
                 AudioUtils.getFrameSize(2, 0), AudioUtils.getFrameSize(3, 0), AudioUtils.getFrameSize(0, 38)});
     }
