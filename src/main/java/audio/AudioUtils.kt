@@ -128,10 +128,9 @@ object AudioUtils {
         val completion = TaskCompletion(qk.Y as qk0)
         val done = AtomicBoolean(false)
         val listener = CompletionListener(completion, done, qk, 6)
-        val taskExecutor = executor
         // Both tasks register one shared listener holding one shared flag.
-        first.addListener(taskExecutor, listener)
-        second.addListener(taskExecutor, listener)
+        first.addListener(executor, listener)
+        second.addListener(executor, listener)
         return completion.task
     }
 

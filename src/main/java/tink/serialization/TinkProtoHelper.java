@@ -117,7 +117,6 @@ import logging.Logger;
 import viewmodel.BasicViewModel;
 
 import java.io.ByteArrayInputStream;
-import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -815,7 +814,6 @@ public final class TinkProtoHelper implements y0_2, xv, yv, po, qo, Callback, ds
                 return jsonObject;
             }
             case 2: {
-                final Charset charset = ro.a;
                 return new ByteArrayInputStream(jsonObject.toString().getBytes(ro.a));
             }
         }

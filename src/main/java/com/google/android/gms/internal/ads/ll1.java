@@ -13,11 +13,9 @@ public final class ll1 extends li1 {
     private byte zzi = 2;
 
     public ll1() {
-        si1 si1Var = tj1.g0;
-        this.zze = si1Var;
-        oh1 oh1Var = oh1.Y;
-        this.zzf = oh1Var;
-        this.zzg = oh1Var;
+        this.zze = tj1.g0;
+        this.zzf = oh1.Y;
+        this.zzg = oh1.Y;
     }
 
     static {
@@ -40,8 +38,7 @@ public final class ll1 extends li1 {
     }
 
     public static jl1 z() {
-        ll1 instance = zza;
-        return (jl1) instance.g();
+        return (jl1) zza.g();
     }
 
     @Override
