@@ -124,10 +124,10 @@ object AudioUtils {
 
     @JvmStatic
     fun combineTasks(first: PendingTask, second: PendingTask): PendingTask {
-        val qk = qk0(1)
-        val completion = TaskCompletion(qk.Y as qk0)
+        val cancellationSource = qk0(1)
+        val completion = TaskCompletion(cancellationSource.Y as qk0)
         val done = AtomicBoolean(false)
-        val listener = CompletionListener(completion, done, qk, 6)
+        val listener = CompletionListener(completion, done, cancellationSource, 6)
         // Both tasks register one shared listener holding one shared flag.
         first.addListener(executor, listener)
         second.addListener(executor, listener)

@@ -92,14 +92,14 @@ public final class DartExecutor implements MessageRouter {
     }
 
     public void unregisterReceivers() {
-        PurchaseReceiver pm = this.purchaseReceiver;
+        PurchaseReceiver receiver = this.purchaseReceiver;
         Context context = (Context) this.context;
         // Locking the receiver keeps the check and the unregister call together. A second call
         // only logs and does not reach unregisterReceiver.
-        synchronized (pm) {
-            if (pm.registered) {
-                context.unregisterReceiver(pm);
-                pm.registered = false;
+        synchronized (receiver) {
+            if (receiver.registered) {
+                context.unregisterReceiver(receiver);
+                receiver.registered = false;
             } else {
                 com.google.android.gms.internal.play_billing.r_2.e("BillingBroadcastManager",
                         "Receiver is not registered.");
@@ -142,13 +142,13 @@ public final class DartExecutor implements MessageRouter {
      * the cast throws.
      */
     @Override
-    public void setMessageHandler(String s, MessageHandler messageHandler) {
-        ((MessageRouter) this.messenger).setMessageHandler(s, messageHandler);
+    public void setMessageHandler(String channel, MessageHandler messageHandler) {
+        ((MessageRouter) this.messenger).setMessageHandler(channel, messageHandler);
     }
 
     @Override
-    public void setMessageHandlerOnQueue(String s, MessageHandler messageHandler, TaskHandle taskHandle) {
-        ((MessageRouter) this.messenger).setMessageHandlerOnQueue(s, messageHandler, taskHandle);
+    public void setMessageHandlerOnQueue(String channel, MessageHandler messageHandler, TaskHandle taskHandle) {
+        ((MessageRouter) this.messenger).setMessageHandlerOnQueue(channel, messageHandler, taskHandle);
     }
 
     @Override
@@ -157,13 +157,13 @@ public final class DartExecutor implements MessageRouter {
     }
 
     @Override
-    public void sendMessage(String s, ByteBuffer byteBuffer) {
-        ((MessageRouter) this.messenger).sendMessage(s, byteBuffer);
+    public void sendMessage(String channel, ByteBuffer byteBuffer) {
+        ((MessageRouter) this.messenger).sendMessage(channel, byteBuffer);
     }
 
     @Override
-    public void sendMessageWithReply(String s, ByteBuffer byteBuffer, MessageReply messageReply) {
-        ((MessageRouter) this.messenger).sendMessageWithReply(s, byteBuffer, messageReply);
+    public void sendMessageWithReply(String channel, ByteBuffer byteBuffer, MessageReply messageReply) {
+        ((MessageRouter) this.messenger).sendMessageWithReply(channel, byteBuffer, messageReply);
     }
 
     @Override

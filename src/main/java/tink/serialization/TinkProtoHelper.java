@@ -498,8 +498,8 @@ public final class TinkProtoHelper implements y0_2, xv, yv, po, qo, Callback, ds
                     final sa1 variant = gb1.a(keyTemplate.D());
                     return new ta1(variant);
                 }
-                catch (vi1 vi1) {
-                    throw new GeneralSecurityException("Parsing XChaCha20Poly1305Parameters failed: ", vi1);
+                catch (vi1 e) {
+                    throw new GeneralSecurityException("Parsing XChaCha20Poly1305Parameters failed: ", e);
                 }
             }
             case 4: {
@@ -522,8 +522,8 @@ public final class TinkProtoHelper implements y0_2, xv, yv, po, qo, Callback, ds
                     builder.h0 = xa1.a(keyTemplate.D());
                     return builder.M();
                 }
-                catch (vi1 vi1) {
-                    throw new GeneralSecurityException("Parsing AesGcmParameters failed: ", vi1);
+                catch (vi1 e) {
+                    throw new GeneralSecurityException("Parsing AesGcmParameters failed: ", e);
                 }
             }
             case 12: {
@@ -542,8 +542,8 @@ public final class TinkProtoHelper implements y0_2, xv, yv, po, qo, Callback, ds
                     final ba1 variant = ab1.a(keyTemplate.D());
                     return new ca1(variant);
                 }
-                catch (vi1 vi1) {
-                    throw new GeneralSecurityException("Parsing ChaCha20Poly1305Parameters failed: ", vi1);
+                catch (vi1 e) {
+                    throw new GeneralSecurityException("Parsing ChaCha20Poly1305Parameters failed: ", e);
                 }
             }
             case 8: {
@@ -564,8 +564,8 @@ public final class TinkProtoHelper implements y0_2, xv, yv, po, qo, Callback, ds
                     builder.Z = ya1.a(keyTemplate.D());
                     return builder.t();
                 }
-                catch (vi1 vi1) {
-                    throw new GeneralSecurityException("Parsing AesGcmSivParameters failed: ", vi1);
+                catch (vi1 e) {
+                    throw new GeneralSecurityException("Parsing AesGcmSivParameters failed: ", e);
                 }
             }
             case 0: {
@@ -586,8 +586,8 @@ public final class TinkProtoHelper implements y0_2, xv, yv, po, qo, Callback, ds
                     builder.h0 = va1.a(keyTemplate.D());
                     return builder.L();
                 }
-                catch (vi1 vi1) {
-                    throw new GeneralSecurityException("Parsing AesEaxParameters failed: ", vi1);
+                catch (vi1 e) {
+                    throw new GeneralSecurityException("Parsing AesEaxParameters failed: ", e);
                 }
             }
         }
@@ -616,7 +616,7 @@ public final class TinkProtoHelper implements y0_2, xv, yv, po, qo, Callback, ds
                     }
                     return pa1.M(gb1.a(outputPrefixType), ot0.v(protoKey.D().h()), idRequirement);
                 }
-                catch (vi1 vi1) {
+                catch (vi1 e) {
                     throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
                 }
             }
@@ -645,7 +645,7 @@ public final class TinkProtoHelper implements y0_2, xv, yv, po, qo, Callback, ds
                     keyBuilder.g0 = idRequirement;
                     return keyBuilder.w();
                 }
-                catch (vi1 vi1) {
+                catch (vi1 e) {
                     throw new GeneralSecurityException("Parsing AesEaxcKey failed");
                 }
             }
@@ -675,7 +675,7 @@ public final class TinkProtoHelper implements y0_2, xv, yv, po, qo, Callback, ds
                     keyBuilder.g0 = idRequirement;
                     return keyBuilder.x();
                 }
-                catch (vi1 vi1) {
+                catch (vi1 e) {
                     throw new GeneralSecurityException("Parsing AesGcmKey failed");
                 }
             }
@@ -701,7 +701,7 @@ public final class TinkProtoHelper implements y0_2, xv, yv, po, qo, Callback, ds
                     keyBuilder.g0 = idRequirement;
                     return keyBuilder.y();
                 }
-                catch (vi1 vi1) {
+                catch (vi1 e) {
                     throw new GeneralSecurityException("Parsing AesGcmSivKey failed");
                 }
             }
@@ -719,7 +719,7 @@ public final class TinkProtoHelper implements y0_2, xv, yv, po, qo, Callback, ds
                     }
                     return z91.M(ab1.a(outputPrefixType), ot0.v(protoKey.D().h()), idRequirement);
                 }
-                catch (vi1 vi1) {
+                catch (vi1 e) {
                     throw new GeneralSecurityException("Parsing ChaCha20Poly1305Key failed");
                 }
             }

@@ -19,9 +19,9 @@ public final class ll1 extends li1 {
     }
 
     static {
-        ll1 ll1Var = new ll1();
-        zza = ll1Var;
-        li1.s(ll1.class, ll1Var);
+        ll1 defaultInstance = new ll1();
+        zza = defaultInstance;
+        li1.s(ll1.class, defaultInstance);
     }
 
     public static ll1 A() {
@@ -29,10 +29,10 @@ public final class ll1 extends li1 {
     }
 
     public static void B(ll1 instance, il1 value) {
-        si1 si1Var = instance.zze;
+        si1 list = instance.zze;
         // Copy the list before adding when it is not mutable.
-        if (!((gh1) si1Var).X) {
-            instance.zze = li1.h(si1Var);
+        if (!((gh1) list).X) {
+            instance.zze = li1.h(list);
         }
         instance.zze.add(value);
     }
@@ -66,18 +66,18 @@ public final class ll1 extends li1 {
             case 5:
                 return zza;
             case 6:
-                pj1 var5 = zzb;
-                if (var5 == null) {
+                pj1 parser = zzb;
+                if (parser == null) {
                     synchronized (ll1.class) {
-                        var5 = zzb;
-                        if (var5 == null) {
-                            var5 = new ji1();
-                            zzb = var5;
+                        parser = zzb;
+                        if (parser == null) {
+                            parser = new ji1();
+                            zzb = parser;
                         }
                     }
                 }
 
-                return var5;
+                return parser;
             default:
                 throw new UnsupportedOperationException();
         }

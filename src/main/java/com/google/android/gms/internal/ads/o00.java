@@ -14,10 +14,10 @@ public final class o00 {
         this.c = parent;
         this.a = context;
         this.b = config;
-        gn1 provider1 = gn1.a(this);
-        gn1 provider2 = gn1.a(config);
-        af0 mod_stub = new af0(provider2);
-        lb0 mod_instance = new lb0(provider1, mod_stub, 10);
-        e = en1.b(mod_instance);
+        gn1 componentProvider = gn1.a(this);
+        gn1 configProvider = gn1.a(config);
+        af0 configModule = new af0(configProvider);
+        lb0 factory = new lb0(componentProvider, configModule, 10);
+        e = en1.b(factory);
     }
 }
