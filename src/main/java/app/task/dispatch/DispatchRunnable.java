@@ -140,20 +140,20 @@ public final class DispatchRunnable implements Runnable {
     /**
      * This constructor takes the target first and the payload second.
      */
-    public DispatchRunnable(Object o, Object o1, int i5) {
-        this.type = i5;
-        this.payload = o1;
-        this.target = o;
+    public DispatchRunnable(Object target, Object payload, int type) {
+        this.type = type;
+        this.payload = payload;
+        this.target = target;
     }
 
     /**
      * This constructor takes the payload first and the target second. Passing arguments in the
      * wrong order swaps the casts in run() and fails with a ClassCastException.
      */
-    public DispatchRunnable(Object o, int i5, Object o1) {
-        this.type = i5;
-        this.payload = o;
-        this.target = o1;
+    public DispatchRunnable(Object payload, int type, Object target) {
+        this.type = type;
+        this.payload = payload;
+        this.target = target;
     }
 
     private void notifyFailure() {
