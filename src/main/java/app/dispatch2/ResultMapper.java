@@ -98,7 +98,7 @@ public final class ResultMapper implements ResultTransform {
                         // The requested bitrate is clamped to the encoder's supported range. For
                         // example, with a range of 1,000,000 to 20,000,000, a request of
                         // 40,000,000 becomes 20,000,000.
-                        int clamped = ((Integer) infos.getBitrateRange().clamp(Integer.valueOf(bitrate))).intValue();
+                        int clamped = infos.getBitrateRange().clamp(Integer.valueOf(bitrate)).intValue();
                         // An in-range bitrate returns the same profile. Otherwise a copy is built
                         // that differs only in the bitrate.
                         if (clamped == bitrate) {

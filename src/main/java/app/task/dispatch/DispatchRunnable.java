@@ -365,21 +365,21 @@ public final class DispatchRunnable implements Runnable {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 registry.onInitialize();
-                ((MeasurementApp) registry.host).initializedComponents.incrementAndGet();
+                registry.host.initializedComponents.incrementAndGet();
                 registry.initialized = true;
                 Settings settingsStore = app.settings;
                 if (settingsStore.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 settingsStore.onInitialize();
-                ((MeasurementApp) settingsStore.host).initializedComponents.incrementAndGet();
+                settingsStore.host.initializedComponents.incrementAndGet();
                 settingsStore.initialized = true;
                 AppInfo registeredInfo = app.appInfo;
                 if (registeredInfo.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 registeredInfo.onInitialize();
-                ((MeasurementApp) registeredInfo.host).initializedComponents.incrementAndGet();
+                registeredInfo.host.initializedComponents.incrementAndGet();
                 registeredInfo.initialized = true;
                 EventProcessor eventProcessor = new EventProcessor(app);
                 eventProcessor.initialize();
@@ -388,7 +388,7 @@ public final class DispatchRunnable implements Runnable {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 eventProcessor.onInitialize();
-                ((MeasurementApp) eventProcessor.host).initializedComponents.incrementAndGet();
+                eventProcessor.host.initializedComponents.incrementAndGet();
                 eventProcessor.initialized = true;
                 Logger logger = app.logger;
                 MeasurementApp.requireActive(logger);
@@ -464,7 +464,7 @@ public final class DispatchRunnable implements Runnable {
                     if (receivers.getConfig().isEnabled(null, batchesFlag)) {
                         intentFilter.addAction("com.google.android.gms.measurement.BATCHES_AVAILABLE");
                     }
-                    AppReceiver receiver = new AppReceiver((MeasurementApp) receivers.host);
+                    AppReceiver receiver = new AppReceiver(receivers.host);
                     com.google.android.gms.internal.play_billing.m0_2.n(receivers.getContext(), receiver, intentFilter);
                     receivers.getLogger().debug.log("Registered app receiver");
                 }
@@ -879,14 +879,14 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 if (sessionId != null) {
-                    ReceiverRegistry registry = ((MeasurementApp) controller.host).receiverRegistry;
+                    ReceiverRegistry registry = controller.host.receiverRegistry;
                     MeasurementApp.requireReady(registry);
                     registry.sendLongResult((a1_2) this.payload, sessionId);
                 } else {
                     try {
                         ((a1_2) this.payload).d0(null);
                     } catch (RemoteException e) {
-                        Logger logger = ((MeasurementApp) controller.host).logger;
+                        Logger logger = controller.host.logger;
                         MeasurementApp.requireActive(logger);
                         logger.error.log("getSessionId failed with exception", e);
                     }
@@ -1207,7 +1207,7 @@ public final class DispatchRunnable implements Runnable {
         ToStringBuilder builder = new ToStringBuilder(DispatchRunnable.class.getSimpleName(), 0);
         FutureResult callback = (FutureResult) this.target;
         MethodHandlerHolder holder = new MethodHandlerHolder(4, 0);
-        ((MethodHandlerHolder) builder.tail).next = holder;
+        builder.tail.next = holder;
         builder.tail = holder;
         holder.value = callback;
         return builder.toString();
