@@ -271,9 +271,9 @@ public final class DispatchRunnable implements Runnable {
                 AppSetIdStore store = (AppSetIdStore) this.payload;
                 TaskCallback callback = (TaskCallback) this.target;
                 Context context = store.context;
-                String appSetId = context.getSharedPreferences("app_set_id_storage", 0)
+                String appSetId = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE)
                         .getString("app_set_id", null);
-                long lastUsed = store.context.getSharedPreferences("app_set_id_storage", 0)
+                long lastUsed = store.context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE)
                         .getLong("app_set_id_last_used_time", -1L);
                 // the stored id expires 390 days after its last use
                 long expirationTime = lastUsed != -1L ? 33696000000L + lastUsed : -1L;
@@ -845,7 +845,7 @@ public final class DispatchRunnable implements Runnable {
                 controller.checkOnWorkerThread();
                 // Triggers are handled only on API level 30 and above. On earlier levels the list
                 // is ignored.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     SparseArray timestamps = controller.getSettings().getTriggerTimestamps();
                     for (PendingEvent event : (List<PendingEvent>) list) {
                         // An event is skipped when the stored timestamp for its id is the same or
