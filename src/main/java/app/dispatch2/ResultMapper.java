@@ -35,9 +35,8 @@ public final class ResultMapper implements ResultTransform {
 
     @Override
     public final Object apply(Object input) {
-        int caseId = this.caseId;
         Object result = null;
-        switch (caseId) {
+        switch (this.caseId) {
             // The input is ignored, and the result is always TRUE.
             case 0: {
                 Void ignored = (Void) input;

@@ -347,8 +347,7 @@ public final class DispatchRunnable implements Runnable {
                 ConnectionManagerHolder connectionManager = new ConnectionManagerHolder(app);
                 connectionManager.initialize();
                 app.connectionManager = connectionManager;
-                long version = request.version;
-                AppInfo appInfo = new AppInfo(app, version);
+                AppInfo appInfo = new AppInfo(app, request.version);
                 appInfo.initialize();
                 app.appInfo = appInfo;
                 AnalyticsEngine analyticsEngine = new AnalyticsEngine(app);
@@ -392,9 +391,8 @@ public final class DispatchRunnable implements Runnable {
                 eventProcessor.initialized = true;
                 Logger logger = app.logger;
                 MeasurementApp.requireActive(logger);
-                Long versionNumber = 114010L;
                 LogChannel infoChannel = logger.info;
-                infoChannel.log("App measurement initialized, version", versionNumber);
+                infoChannel.log("App measurement initialized, version", 114010L);
                 MeasurementApp.requireActive(logger);
                 infoChannel.log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
                 String packageName = appInfo.getAppPackage();
@@ -418,9 +416,7 @@ public final class DispatchRunnable implements Runnable {
                 // initialized.
                 if (expectedComponents != initializedCount.get()) {
                     MeasurementApp.requireActive(logger);
-                    Integer expectedCount = app.expectedComponents;
-                    Integer actualCount = initializedCount.get();
-                    logger.error.log(expectedCount, actualCount, "Not all components initialized");
+                    logger.error.log(app.expectedComponents, initializedCount.get(), "Not all components initialized");
                 }
                 app.initialized = true;
                 h1_2 params = ((InitRequest) this.payload).params;
@@ -598,8 +594,7 @@ public final class DispatchRunnable implements Runnable {
                 // keep the original value.
                 if (storedFirstOpen == 0L) {
                     MeasurementApp.requireActive(appLogger);
-                    Long firstOpen = firstOpenTime;
-                    appLogger.verbose.log("Persisting first open", firstOpen);
+                    appLogger.verbose.log("Persisting first open", firstOpenTime);
                     firstOpenStore.set(firstOpenTime);
                 }
                 MeasurementApp.requireInitialized(controller);
@@ -772,9 +767,8 @@ public final class DispatchRunnable implements Runnable {
                             long delay = Math.max(500L, fetchAt - SystemClock.elapsedRealtime());
                             if (delay > 500L) {
                                 MeasurementApp.requireActive(appLogger);
-                                Long delayMillis = delay;
                                 appLogger.verbose.log("Waiting to fetch trigger URIs until some time after boot. Delay in millis",
-                                        delayMillis);
+                                        delay);
                             }
                             MeasurementApp.requireInitialized(controller);
                             controller.checkOnWorkerThread();
@@ -912,8 +906,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 if (stored) {
                     Logger logger = controller.getLogger();
-                    ConsentMap consent = (ConsentMap) this.payload;
-                    logger.verbose.log("Setting DMA consent(FE)", consent);
+                    logger.verbose.log("Setting DMA consent(FE)", proposed);
                     boolean serviceReady = controller.getConnectionClient().isServiceReady();
                     ConnectionClient client = controller.getConnectionClient();
                     // When the service is ready, a ConnectionRunner is queued. Otherwise fresh app
@@ -932,8 +925,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 } else {
                     Logger logger = controller.getLogger();
-                    Integer source = ((ConsentMap) this.payload).source;
-                    logger.info.log("Lower precedence consent source ignored, proposed source", source);
+                    logger.info.log("Lower precedence consent source ignored, proposed source", proposed.source);
                 }
                 return;
             }
@@ -1055,9 +1047,7 @@ public final class DispatchRunnable implements Runnable {
                 // A mismatch is only logged, and the core is still marked initialized.
                 if (core.expectedComponents != core.initializedComponents) {
                     Logger logger = core.getLogger();
-                    Integer expectedCount = core.expectedComponents;
-                    Integer actualCount = core.initializedComponents;
-                    logger.error.log(expectedCount, actualCount, "Not all upload components initialized");
+                    logger.error.log(core.expectedComponents, core.initializedComponents, "Not all upload components initialized");
                 }
                 core.initialized = true;
                 core.getScheduler().checkOnWorkerThread();
@@ -1082,16 +1072,14 @@ public final class DispatchRunnable implements Runnable {
                                 new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(maxAgeFlag.get(null))});
                         if (deleted > 0) {
                             Logger logger = runnerStore.getLogger();
-                            Integer rowsDeleted = deleted;
-                            logger.verbose.log("Deleted stale trigger uris. rowsDeleted", rowsDeleted);
+                            logger.verbose.log("Deleted stale trigger uris. rowsDeleted", deleted);
                         }
                     }
                 }
                 // 0 means the first-run time has never been recorded, so it is set once and kept
                 // afterwards.
                 if (core.eventRouter.firstRunStore.get() == 0L) {
-                    FirstOpenStore firstRunStore = core.eventRouter.firstRunStore;
-                    firstRunStore.set(System.currentTimeMillis());
+                    core.eventRouter.firstRunStore.set(System.currentTimeMillis());
                 }
                 core.scheduleNextUpload();
                 return;
