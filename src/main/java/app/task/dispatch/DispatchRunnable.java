@@ -504,10 +504,10 @@ public final class DispatchRunnable implements Runnable {
                             manifestConsent = null;
                         }
                     } else {
-                        EnumMap enumMap = new EnumMap<>(ConsentType.class);
-                        enumMap.put(ConsentType.AD_STORAGE, adStorage);
-                        enumMap.put(analyticsType, analyticsStorage);
-                        manifestConsent = new ConsentPolicy(enumMap, -10);
+                        EnumMap storageDefaults = new EnumMap<>(ConsentType.class);
+                        storageDefaults.put(ConsentType.AD_STORAGE, adStorage);
+                        storageDefaults.put(analyticsType, analyticsStorage);
+                        manifestConsent = new ConsentPolicy(storageDefaults, -10);
                     }
                 }
                 // Consent that was resolved is stored first and then becomes what initConsent
@@ -533,9 +533,9 @@ public final class DispatchRunnable implements Runnable {
                 // used.
                 if (adUserData != uninitialized && ConsentPolicy.isHigherPriority(-10, dmaSource)) {
                     MeasurementApp.requireInitialized(controller);
-                    EnumMap enumMap2 = new EnumMap<>(ConsentType.class);
-                    enumMap2.put(ConsentType.AD_USER_DATA, adUserData);
-                    controller.setDmaConsent(new ConsentMap(enumMap2, -10, null, null), true);
+                    EnumMap adUserDataDefault = new EnumMap<>(ConsentType.class);
+                    adUserDataDefault.put(ConsentType.AD_USER_DATA, adUserData);
+                    controller.setDmaConsent(new ConsentMap(adUserDataDefault, -10, null, null), true);
                 } else if (!TextUtils.isEmpty(app.getAppInfo().getGmpAppId()) && (dmaSource == 0 || dmaSource == 30)) {
                     MeasurementApp.requireInitialized(controller);
                     controller.setDmaConsent(new ConsentMap(-10, null, null, null), true);
@@ -663,9 +663,9 @@ public final class DispatchRunnable implements Runnable {
                                 appLogger.info.log("Rechecking which service to use due to a GMP App Id change");
                                 settings.checkOnWorkerThread();
                                 Boolean measurementEnabled = settings.getMeasurementEnabled();
-                                SharedPreferences.Editor editorEdit = settings.getPreferences().edit();
-                                editorEdit.clear();
-                                editorEdit.apply();
+                                SharedPreferences.Editor editor = settings.getPreferences().edit();
+                                editor.clear();
+                                editor.apply();
                                 if (measurementEnabled != null) {
                                     settings.setMeasurementEnabled(measurementEnabled);
                                 }
@@ -680,16 +680,16 @@ public final class DispatchRunnable implements Runnable {
                             // compares against this run's values.
                             String currentGmpAppId = app.getAppInfo().getGmpAppId();
                             settings.checkOnWorkerThread();
-                            SharedPreferences.Editor editorEdit2 = settings.getPreferences().edit();
-                            editorEdit2.putString("gmp_app_id", currentGmpAppId);
-                            editorEdit2.apply();
+                            SharedPreferences.Editor gmpAppIdEditor = settings.getPreferences().edit();
+                            gmpAppIdEditor.putString("gmp_app_id", currentGmpAppId);
+                            gmpAppIdEditor.apply();
                             AppInfo updatedInfo = app.getAppInfo();
                             updatedInfo.checkInitialized();
                             String currentAdMobAppId = updatedInfo.adMobAppId;
                             settings.checkOnWorkerThread();
-                            SharedPreferences.Editor editorEdit3 = settings.getPreferences().edit();
-                            editorEdit3.putString("admob_app_id", currentAdMobAppId);
-                            editorEdit3.apply();
+                            SharedPreferences.Editor adMobAppIdEditor = settings.getPreferences().edit();
+                            adMobAppIdEditor.putString("admob_app_id", currentAdMobAppId);
+                            adMobAppIdEditor.apply();
                         }
                         // Without analytics-storage consent, the cached instance id is dropped
                         // before the controller is given it.
@@ -897,9 +897,9 @@ public final class DispatchRunnable implements Runnable {
                 // Consent is stored only when the proposed source outranks the stored one. A
                 // lower-precedence proposal is logged and dropped.
                 if (ConsentPolicy.isHigherPriority(proposed.source, current.source)) {
-                    SharedPreferences.Editor editorEdit4 = settings.getPreferences().edit();
-                    editorEdit4.putString("dma_consent_settings", proposed.serialized);
-                    editorEdit4.apply();
+                    SharedPreferences.Editor editor = settings.getPreferences().edit();
+                    editor.putString("dma_consent_settings", proposed.serialized);
+                    editor.apply();
                     stored = true;
                 } else {
                     stored = false;
@@ -1089,9 +1089,9 @@ public final class DispatchRunnable implements Runnable {
                 if (((TaskSource) this.payload).canceled) {
                     ((TaskRunner) this.target).resultTask.cancel();
                 } else {
-                    Object obj;
+                    Object result;
                     try {
-                        obj = ((TaskRunner) this.target).continuation.apply((TaskResult) this.payload);
+                        result = ((TaskRunner) this.target).continuation.apply((TaskResult) this.payload);
                     } catch (TaskContinuationException exe) {
                         // As in the other continuations, only a cause that is an Exception is
                         // unwrapped.
@@ -1105,7 +1105,7 @@ public final class DispatchRunnable implements Runnable {
                         ((TaskRunner) this.target).resultTask.setException(e);
                         return;
                     }
-                    ((TaskRunner) this.target).resultTask.setResult(obj);
+                    ((TaskRunner) this.target).resultTask.setResult(result);
                 }
                 return;
             case 17: {
@@ -1113,15 +1113,15 @@ public final class DispatchRunnable implements Runnable {
                 TaskResult next;
                 try {
                     next = (TaskResult) taskRunner.continuation.apply((TaskResult) this.payload);
-                } catch (TaskContinuationException exe2) {
-                    if (exe2.getCause() instanceof Exception) {
-                        taskRunner.resultTask.setException((Exception) exe2.getCause());
+                } catch (TaskContinuationException exe) {
+                    if (exe.getCause() instanceof Exception) {
+                        taskRunner.resultTask.setException((Exception) exe.getCause());
                         return;
                     }
-                    taskRunner.resultTask.setException(exe2);
+                    taskRunner.resultTask.setException(exe);
                     return;
-                } catch (Exception e2) {
-                    taskRunner.resultTask.setException(e2);
+                } catch (Exception e) {
+                    taskRunner.resultTask.setException(e);
                     return;
                 }
                 // A continuation that returns null fails the runner with a NullPointerException
@@ -1166,11 +1166,11 @@ public final class DispatchRunnable implements Runnable {
                 Object value;
                 try {
                     value = FutureUtils.getDone(future);
-                } catch (ExecutionException exeF) {
-                    callback.onFailure(exeF.getCause());
+                } catch (ExecutionException e) {
+                    callback.onFailure(e.getCause());
                     return;
-                } catch (Throwable th3) {
-                    callback.onFailure(th3);
+                } catch (Throwable th) {
+                    callback.onFailure(th);
                     return;
                 }
                 callback.onSuccess(value);
