@@ -140,20 +140,20 @@ public final class DispatchRunnable implements Runnable {
     /**
      * This constructor takes the target first and the payload second.
      */
-    public DispatchRunnable(Object o, Object o1, int i5) {
-        this.type = i5;
-        this.payload = o1;
-        this.target = o;
+    public DispatchRunnable(Object target, Object payload, int type) {
+        this.type = type;
+        this.payload = payload;
+        this.target = target;
     }
 
     /**
      * This constructor takes the payload first and the target second. Passing arguments in the
      * wrong order swaps the casts in run() and fails with a ClassCastException.
      */
-    public DispatchRunnable(Object o, int i5, Object o1) {
-        this.type = i5;
-        this.payload = o;
-        this.target = o1;
+    public DispatchRunnable(Object payload, int type, Object target) {
+        this.type = type;
+        this.payload = payload;
+        this.target = target;
     }
 
     private void notifyFailure() {
@@ -271,9 +271,9 @@ public final class DispatchRunnable implements Runnable {
                 AppSetIdStore store = (AppSetIdStore) this.payload;
                 TaskCallback callback = (TaskCallback) this.target;
                 Context context = store.context;
-                String appSetId = context.getSharedPreferences("app_set_id_storage", 0)
+                String appSetId = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE)
                         .getString("app_set_id", null);
-                long lastUsed = store.context.getSharedPreferences("app_set_id_storage", 0)
+                long lastUsed = store.context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE)
                         .getLong("app_set_id_last_used_time", -1L);
                 // the stored id expires 390 days after its last use
                 long expirationTime = lastUsed != -1L ? 33696000000L + lastUsed : -1L;
@@ -347,8 +347,7 @@ public final class DispatchRunnable implements Runnable {
                 ConnectionManagerHolder connectionManager = new ConnectionManagerHolder(app);
                 connectionManager.initialize();
                 app.connectionManager = connectionManager;
-                long version = request.version;
-                AppInfo appInfo = new AppInfo(app, version);
+                AppInfo appInfo = new AppInfo(app, request.version);
                 appInfo.initialize();
                 app.appInfo = appInfo;
                 AnalyticsEngine analyticsEngine = new AnalyticsEngine(app);
@@ -365,21 +364,21 @@ public final class DispatchRunnable implements Runnable {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 registry.onInitialize();
-                ((MeasurementApp) registry.host).initializedComponents.incrementAndGet();
+                registry.host.initializedComponents.incrementAndGet();
                 registry.initialized = true;
                 Settings settingsStore = app.settings;
                 if (settingsStore.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 settingsStore.onInitialize();
-                ((MeasurementApp) settingsStore.host).initializedComponents.incrementAndGet();
+                settingsStore.host.initializedComponents.incrementAndGet();
                 settingsStore.initialized = true;
                 AppInfo registeredInfo = app.appInfo;
                 if (registeredInfo.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 registeredInfo.onInitialize();
-                ((MeasurementApp) registeredInfo.host).initializedComponents.incrementAndGet();
+                registeredInfo.host.initializedComponents.incrementAndGet();
                 registeredInfo.initialized = true;
                 EventProcessor eventProcessor = new EventProcessor(app);
                 eventProcessor.initialize();
@@ -388,13 +387,12 @@ public final class DispatchRunnable implements Runnable {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 eventProcessor.onInitialize();
-                ((MeasurementApp) eventProcessor.host).initializedComponents.incrementAndGet();
+                eventProcessor.host.initializedComponents.incrementAndGet();
                 eventProcessor.initialized = true;
                 Logger logger = app.logger;
                 MeasurementApp.requireActive(logger);
-                Long versionNumber = 114010L;
                 LogChannel infoChannel = logger.info;
-                infoChannel.log("App measurement initialized, version", versionNumber);
+                infoChannel.log("App measurement initialized, version", 114010L);
                 MeasurementApp.requireActive(logger);
                 infoChannel.log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
                 String packageName = appInfo.getAppPackage();
@@ -418,9 +416,7 @@ public final class DispatchRunnable implements Runnable {
                 // initialized.
                 if (expectedComponents != initializedCount.get()) {
                     MeasurementApp.requireActive(logger);
-                    Integer expectedCount = app.expectedComponents;
-                    Integer actualCount = initializedCount.get();
-                    logger.error.log(expectedCount, actualCount, "Not all components initialized");
+                    logger.error.log(app.expectedComponents, initializedCount.get(), "Not all components initialized");
                 }
                 app.initialized = true;
                 h1_2 params = ((InitRequest) this.payload).params;
@@ -464,7 +460,7 @@ public final class DispatchRunnable implements Runnable {
                     if (receivers.getConfig().isEnabled(null, batchesFlag)) {
                         intentFilter.addAction("com.google.android.gms.measurement.BATCHES_AVAILABLE");
                     }
-                    AppReceiver receiver = new AppReceiver((MeasurementApp) receivers.host);
+                    AppReceiver receiver = new AppReceiver(receivers.host);
                     com.google.android.gms.internal.play_billing.m0_2.n(receivers.getContext(), receiver, intentFilter);
                     receivers.getLogger().debug.log("Registered app receiver");
                 }
@@ -508,10 +504,10 @@ public final class DispatchRunnable implements Runnable {
                             manifestConsent = null;
                         }
                     } else {
-                        EnumMap enumMap = new EnumMap<>(ConsentType.class);
-                        enumMap.put(ConsentType.AD_STORAGE, adStorage);
-                        enumMap.put(analyticsType, analyticsStorage);
-                        manifestConsent = new ConsentPolicy(enumMap, -10);
+                        EnumMap storageDefaults = new EnumMap<>(ConsentType.class);
+                        storageDefaults.put(ConsentType.AD_STORAGE, adStorage);
+                        storageDefaults.put(analyticsType, analyticsStorage);
+                        manifestConsent = new ConsentPolicy(storageDefaults, -10);
                     }
                 }
                 // Consent that was resolved is stored first and then becomes what initConsent
@@ -537,9 +533,9 @@ public final class DispatchRunnable implements Runnable {
                 // used.
                 if (adUserData != uninitialized && ConsentPolicy.isHigherPriority(-10, dmaSource)) {
                     MeasurementApp.requireInitialized(controller);
-                    EnumMap enumMap2 = new EnumMap<>(ConsentType.class);
-                    enumMap2.put(ConsentType.AD_USER_DATA, adUserData);
-                    controller.setDmaConsent(new ConsentMap(enumMap2, -10, null, null), true);
+                    EnumMap adUserDataDefault = new EnumMap<>(ConsentType.class);
+                    adUserDataDefault.put(ConsentType.AD_USER_DATA, adUserData);
+                    controller.setDmaConsent(new ConsentMap(adUserDataDefault, -10, null, null), true);
                 } else if (!TextUtils.isEmpty(app.getAppInfo().getGmpAppId()) && (dmaSource == 0 || dmaSource == 30)) {
                     MeasurementApp.requireInitialized(controller);
                     controller.setDmaConsent(new ConsentMap(-10, null, null, null), true);
@@ -598,8 +594,7 @@ public final class DispatchRunnable implements Runnable {
                 // keep the original value.
                 if (storedFirstOpen == 0L) {
                     MeasurementApp.requireActive(appLogger);
-                    Long firstOpen = firstOpenTime;
-                    appLogger.verbose.log("Persisting first open", firstOpen);
+                    appLogger.verbose.log("Persisting first open", firstOpenTime);
                     firstOpenStore.set(firstOpenTime);
                 }
                 MeasurementApp.requireInitialized(controller);
@@ -668,9 +663,9 @@ public final class DispatchRunnable implements Runnable {
                                 appLogger.info.log("Rechecking which service to use due to a GMP App Id change");
                                 settings.checkOnWorkerThread();
                                 Boolean measurementEnabled = settings.getMeasurementEnabled();
-                                SharedPreferences.Editor editorEdit = settings.getPreferences().edit();
-                                editorEdit.clear();
-                                editorEdit.apply();
+                                SharedPreferences.Editor editor = settings.getPreferences().edit();
+                                editor.clear();
+                                editor.apply();
                                 if (measurementEnabled != null) {
                                     settings.setMeasurementEnabled(measurementEnabled);
                                 }
@@ -685,16 +680,16 @@ public final class DispatchRunnable implements Runnable {
                             // compares against this run's values.
                             String currentGmpAppId = app.getAppInfo().getGmpAppId();
                             settings.checkOnWorkerThread();
-                            SharedPreferences.Editor editorEdit2 = settings.getPreferences().edit();
-                            editorEdit2.putString("gmp_app_id", currentGmpAppId);
-                            editorEdit2.apply();
+                            SharedPreferences.Editor gmpAppIdEditor = settings.getPreferences().edit();
+                            gmpAppIdEditor.putString("gmp_app_id", currentGmpAppId);
+                            gmpAppIdEditor.apply();
                             AppInfo updatedInfo = app.getAppInfo();
                             updatedInfo.checkInitialized();
                             String currentAdMobAppId = updatedInfo.adMobAppId;
                             settings.checkOnWorkerThread();
-                            SharedPreferences.Editor editorEdit3 = settings.getPreferences().edit();
-                            editorEdit3.putString("admob_app_id", currentAdMobAppId);
-                            editorEdit3.apply();
+                            SharedPreferences.Editor adMobAppIdEditor = settings.getPreferences().edit();
+                            adMobAppIdEditor.putString("admob_app_id", currentAdMobAppId);
+                            adMobAppIdEditor.apply();
                         }
                         // Without analytics-storage consent, the cached instance id is dropped
                         // before the controller is given it.
@@ -772,9 +767,8 @@ public final class DispatchRunnable implements Runnable {
                             long delay = Math.max(500L, fetchAt - SystemClock.elapsedRealtime());
                             if (delay > 500L) {
                                 MeasurementApp.requireActive(appLogger);
-                                Long delayMillis = delay;
                                 appLogger.verbose.log("Waiting to fetch trigger URIs until some time after boot. Delay in millis",
-                                        delayMillis);
+                                        delay);
                             }
                             MeasurementApp.requireInitialized(controller);
                             controller.checkOnWorkerThread();
@@ -845,7 +839,7 @@ public final class DispatchRunnable implements Runnable {
                 controller.checkOnWorkerThread();
                 // Triggers are handled only on API level 30 and above. On earlier levels the list
                 // is ignored.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     SparseArray timestamps = controller.getSettings().getTriggerTimestamps();
                     for (PendingEvent event : (List<PendingEvent>) list) {
                         // An event is skipped when the stored timestamp for its id is the same or
@@ -879,14 +873,14 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 if (sessionId != null) {
-                    ReceiverRegistry registry = ((MeasurementApp) controller.host).receiverRegistry;
+                    ReceiverRegistry registry = controller.host.receiverRegistry;
                     MeasurementApp.requireReady(registry);
                     registry.sendLongResult((a1_2) this.payload, sessionId);
                 } else {
                     try {
                         ((a1_2) this.payload).d0(null);
                     } catch (RemoteException e) {
-                        Logger logger = ((MeasurementApp) controller.host).logger;
+                        Logger logger = controller.host.logger;
                         MeasurementApp.requireActive(logger);
                         logger.error.log("getSessionId failed with exception", e);
                     }
@@ -903,17 +897,16 @@ public final class DispatchRunnable implements Runnable {
                 // Consent is stored only when the proposed source outranks the stored one. A
                 // lower-precedence proposal is logged and dropped.
                 if (ConsentPolicy.isHigherPriority(proposed.source, current.source)) {
-                    SharedPreferences.Editor editorEdit4 = settings.getPreferences().edit();
-                    editorEdit4.putString("dma_consent_settings", proposed.serialized);
-                    editorEdit4.apply();
+                    SharedPreferences.Editor editor = settings.getPreferences().edit();
+                    editor.putString("dma_consent_settings", proposed.serialized);
+                    editor.apply();
                     stored = true;
                 } else {
                     stored = false;
                 }
                 if (stored) {
                     Logger logger = controller.getLogger();
-                    ConsentMap consent = (ConsentMap) this.payload;
-                    logger.verbose.log("Setting DMA consent(FE)", consent);
+                    logger.verbose.log("Setting DMA consent(FE)", proposed);
                     boolean serviceReady = controller.getConnectionClient().isServiceReady();
                     ConnectionClient client = controller.getConnectionClient();
                     // When the service is ready, a ConnectionRunner is queued. Otherwise fresh app
@@ -932,8 +925,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 } else {
                     Logger logger = controller.getLogger();
-                    Integer source = ((ConsentMap) this.payload).source;
-                    logger.info.log("Lower precedence consent source ignored, proposed source", source);
+                    logger.info.log("Lower precedence consent source ignored, proposed source", proposed.source);
                 }
                 return;
             }
@@ -1055,9 +1047,7 @@ public final class DispatchRunnable implements Runnable {
                 // A mismatch is only logged, and the core is still marked initialized.
                 if (core.expectedComponents != core.initializedComponents) {
                     Logger logger = core.getLogger();
-                    Integer expectedCount = core.expectedComponents;
-                    Integer actualCount = core.initializedComponents;
-                    logger.error.log(expectedCount, actualCount, "Not all upload components initialized");
+                    logger.error.log(core.expectedComponents, core.initializedComponents, "Not all upload components initialized");
                 }
                 core.initialized = true;
                 core.getScheduler().checkOnWorkerThread();
@@ -1082,16 +1072,14 @@ public final class DispatchRunnable implements Runnable {
                                 new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(maxAgeFlag.get(null))});
                         if (deleted > 0) {
                             Logger logger = runnerStore.getLogger();
-                            Integer rowsDeleted = deleted;
-                            logger.verbose.log("Deleted stale trigger uris. rowsDeleted", rowsDeleted);
+                            logger.verbose.log("Deleted stale trigger uris. rowsDeleted", deleted);
                         }
                     }
                 }
                 // 0 means the first-run time has never been recorded, so it is set once and kept
                 // afterwards.
                 if (core.eventRouter.firstRunStore.get() == 0L) {
-                    FirstOpenStore firstRunStore = core.eventRouter.firstRunStore;
-                    firstRunStore.set(System.currentTimeMillis());
+                    core.eventRouter.firstRunStore.set(System.currentTimeMillis());
                 }
                 core.scheduleNextUpload();
                 return;
@@ -1101,9 +1089,9 @@ public final class DispatchRunnable implements Runnable {
                 if (((TaskSource) this.payload).canceled) {
                     ((TaskRunner) this.target).resultTask.cancel();
                 } else {
-                    Object obj;
+                    Object result;
                     try {
-                        obj = ((TaskRunner) this.target).continuation.apply((TaskResult) this.payload);
+                        result = ((TaskRunner) this.target).continuation.apply((TaskResult) this.payload);
                     } catch (TaskContinuationException exe) {
                         // As in the other continuations, only a cause that is an Exception is
                         // unwrapped.
@@ -1117,7 +1105,7 @@ public final class DispatchRunnable implements Runnable {
                         ((TaskRunner) this.target).resultTask.setException(e);
                         return;
                     }
-                    ((TaskRunner) this.target).resultTask.setResult(obj);
+                    ((TaskRunner) this.target).resultTask.setResult(result);
                 }
                 return;
             case 17: {
@@ -1125,15 +1113,15 @@ public final class DispatchRunnable implements Runnable {
                 TaskResult next;
                 try {
                     next = (TaskResult) taskRunner.continuation.apply((TaskResult) this.payload);
-                } catch (TaskContinuationException exe2) {
-                    if (exe2.getCause() instanceof Exception) {
-                        taskRunner.resultTask.setException((Exception) exe2.getCause());
+                } catch (TaskContinuationException exe) {
+                    if (exe.getCause() instanceof Exception) {
+                        taskRunner.resultTask.setException((Exception) exe.getCause());
                         return;
                     }
-                    taskRunner.resultTask.setException(exe2);
+                    taskRunner.resultTask.setException(exe);
                     return;
-                } catch (Exception e2) {
-                    taskRunner.resultTask.setException(e2);
+                } catch (Exception e) {
+                    taskRunner.resultTask.setException(e);
                     return;
                 }
                 // A continuation that returns null fails the runner with a NullPointerException
@@ -1178,11 +1166,11 @@ public final class DispatchRunnable implements Runnable {
                 Object value;
                 try {
                     value = FutureUtils.getDone(future);
-                } catch (ExecutionException exeF) {
-                    callback.onFailure(exeF.getCause());
+                } catch (ExecutionException e) {
+                    callback.onFailure(e.getCause());
                     return;
-                } catch (Throwable th3) {
-                    callback.onFailure(th3);
+                } catch (Throwable th) {
+                    callback.onFailure(th);
                     return;
                 }
                 callback.onSuccess(value);
@@ -1207,7 +1195,7 @@ public final class DispatchRunnable implements Runnable {
         ToStringBuilder builder = new ToStringBuilder(DispatchRunnable.class.getSimpleName(), 0);
         FutureResult callback = (FutureResult) this.target;
         MethodHandlerHolder holder = new MethodHandlerHolder(4, 0);
-        ((MethodHandlerHolder) builder.tail).next = holder;
+        builder.tail.next = holder;
         builder.tail = holder;
         holder.value = callback;
         return builder.toString();
