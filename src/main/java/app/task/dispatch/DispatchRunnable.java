@@ -339,8 +339,6 @@ public final class DispatchRunnable implements Runnable {
             case 2: {
                 MeasurementApp app = (MeasurementApp) this.target;
                 InitRequest request = (InitRequest) this.payload;
-                ServiceLifecycleCheck: {
-                }
                 measurement.ServiceLifecycle lifecycle = app.lifecycle;
                 MeasurementApp.requireActive(lifecycle);
                 lifecycle.checkOnWorkerThread();
