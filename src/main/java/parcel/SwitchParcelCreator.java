@@ -241,7 +241,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                         case 4:
                             // Id 4 is itself a ClientInfo read through ClientInfo.CREATOR. Nesting
                             // depth is therefore set only by the data.
-                            clientInfoField4 = (ClientInfo) ParcelReader.readParcelable(parcel, header, ClientInfo.CREATOR);
+                            clientInfoField4 = ParcelReader.readParcelable(parcel, header, ClientInfo.CREATOR);
                             break;
                         case 5:
                             binderField5 = ParcelReader.readBinder(parcel, header);
@@ -297,7 +297,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                             intField2 = ParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            requestField3 = (ExtendedRequest) ParcelReader.readParcelable(parcel, header, ExtendedRequest.CREATOR);
+                            requestField3 = ParcelReader.readParcelable(parcel, header, ExtendedRequest.CREATOR);
                             break;
                         case 4:
                             intField4 = ParcelReader.readInt(parcel, header);
@@ -440,10 +440,10 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                         case 10:
                             // The TextValue and StringPair fields are read with those types' own
                             // CREATOR objects.
-                            textValueField10 = (TextValue) ParcelReader.readParcelable(parcel, header, TextValue.CREATOR);
+                            textValueField10 = ParcelReader.readParcelable(parcel, header, TextValue.CREATOR);
                             break;
                         case 11:
-                            locationField11 = (Location) ParcelReader.readParcelable(parcel, header, Location.CREATOR);
+                            locationField11 = ParcelReader.readParcelable(parcel, header, Location.CREATOR);
                             break;
                         case 12:
                             stringField12 = ParcelReader.readString(parcel, header);
@@ -467,7 +467,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                             flagField18 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 19:
-                            stringPairField19 = (StringPair) ParcelReader.readParcelable(parcel, header, StringPair.CREATOR);
+                            stringPairField19 = ParcelReader.readParcelable(parcel, header, StringPair.CREATOR);
                             break;
                         case 20:
                             intField20 = ParcelReader.readInt(parcel, header);
@@ -547,7 +547,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                             break;
                         case 8:
                             // If id 8 is absent, the array stays null rather than empty.
-                            bundlesField8 = (SettingsBundle[]) ParcelReader.readTypedArray(parcel, header, SettingsBundle.CREATOR);
+                            bundlesField8 = ParcelReader.readTypedArray(parcel, header, SettingsBundle.CREATOR);
                             break;
                         case 9:
                             flagField9 = ParcelReader.readBoolean(parcel, header);
@@ -638,7 +638,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                         case 3:
                             // Id 3 is a ClientInfo read with ClientInfo.CREATOR; if it is absent,
                             // null is passed on.
-                            clientInfoField3 = (ClientInfo) ParcelReader.readParcelable(parcel, header, ClientInfo.CREATOR);
+                            clientInfoField3 = ParcelReader.readParcelable(parcel, header, ClientInfo.CREATOR);
                             break;
                         case 4:
                             bundleField4 = ParcelReader.readBundle(parcel, header);
@@ -747,7 +747,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                             stringField8 = ParcelReader.readString(parcel, header);
                             break;
                         case 9:
-                            intentField9 = (Intent) ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+                            intentField9 = ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                             break;
                         case 10:
                             binderField10 = ParcelReader.readBinder(parcel, header);
@@ -797,7 +797,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                     // path, and their values are never passed on.
                     switch ((char) header) {
                         case 2:
-                            paramsField2 = (ConnectionParams) ParcelReader.readParcelable(parcel, header, ConnectionParams.CREATOR);
+                            paramsField2 = ParcelReader.readParcelable(parcel, header, ConnectionParams.CREATOR);
                             break;
                         case 3:
                             binderField3 = ParcelReader.readBinder(parcel, header);
@@ -833,13 +833,13 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                             stringField13 = ParcelReader.readString(parcel, header);
                             break;
                         case 14:
-                            stringFlagsField14 = (StringFlags) ParcelReader.readParcelable(parcel, header, StringFlags.CREATOR);
+                            stringFlagsField14 = ParcelReader.readParcelable(parcel, header, StringFlags.CREATOR);
                             break;
                         case 16:
                             stringField16 = ParcelReader.readString(parcel, header);
                             break;
                         case 17:
-                            floatConfigField17 = (FloatConfig) ParcelReader.readParcelable(parcel, header, FloatConfig.CREATOR);
+                            floatConfigField17 = ParcelReader.readParcelable(parcel, header, FloatConfig.CREATOR);
                             break;
                         case 18:
                             binderField18 = ParcelReader.readBinder(parcel, header);
@@ -1075,7 +1075,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                             stringField5 = ParcelReader.readString(parcel, header);
                             break;
                         case 6:
-                            uriField6 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                            uriField6 = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 7:
                             stringField7 = ParcelReader.readString(parcel, header);
@@ -1151,10 +1151,10 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
                         case 3:
                             // The PendingIntent and ActionResult are read with their own CREATOR
                             // objects and stay null when absent.
-                            pendingIntentField3 = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                            pendingIntentField3 = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         case 4:
-                            resultField4 = (ActionResult) ParcelReader.readParcelable(parcel, header, ActionResult.CREATOR);
+                            resultField4 = ParcelReader.readParcelable(parcel, header, ActionResult.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
