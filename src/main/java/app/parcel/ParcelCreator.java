@@ -136,13 +136,13 @@ public final class ParcelCreator implements Parcelable.Creator {
 								if (fieldId != '\u0004') {
 									ParcelReader.skipField(parcel, header);
 								} else  {
-									googleSignInAccount = (GoogleSignInAccount) ParcelReader.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+									googleSignInAccount = ParcelReader.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
 								}
 							} else  {
 								intField3 = ParcelReader.readInt(parcel, header);
 							}
 						} else  {
-							account = (Account) ParcelReader.readParcelable(parcel, header, Account.CREATOR);
+							account = ParcelReader.readParcelable(parcel, header, Account.CREATOR);
 						}
 					} else  {
 						intField1 = ParcelReader.readInt(parcel, header);
@@ -173,7 +173,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 									boolField4 = ParcelReader.readBoolean(parcel, header);
 								}
 							} else  {
-								status = (connection.ConnectionStatus) ParcelReader.readParcelable(parcel, header, connection.ConnectionStatus.CREATOR);
+								status = ParcelReader.readParcelable(parcel, header, connection.ConnectionStatus.CREATOR);
 							}
 						} else  {
 							iBinder = ParcelReader.readBinder(parcel, header);
@@ -231,13 +231,13 @@ public final class ParcelCreator implements Parcelable.Creator {
 								if (fieldId != '\u0004') {
 									ParcelReader.skipField(parcel, header);
 								} else  {
-									telemetry = (ConnectionTelemetry) ParcelReader.readParcelable(parcel, header, ConnectionTelemetry.CREATOR);
+									telemetry = ParcelReader.readParcelable(parcel, header, ConnectionTelemetry.CREATOR);
 								}
 							} else  {
 								intField3 = ParcelReader.readInt(parcel, header);
 							}
 						} else  {
-							features = (connection.Feature[]) ParcelReader.readTypedArray(parcel, header, connection.Feature.CREATOR);
+							features = ParcelReader.readTypedArray(parcel, header, connection.Feature.CREATOR);
 						}
 					} else  {
 						bundle = ParcelReader.readBundle(parcel, header);
@@ -258,7 +258,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int header = parcel.readInt();
 					switch ((char) header) {
 						case 1:
-							settings = (TelemetrySettings) ParcelReader.readParcelable(parcel, header, TelemetrySettings.CREATOR);
+							settings = ParcelReader.readParcelable(parcel, header, TelemetrySettings.CREATOR);
 							break;
 						case 2:
 							boolField2 = ParcelReader.readBoolean(parcel, header);
@@ -334,19 +334,19 @@ public final class ParcelCreator implements Parcelable.Creator {
 							iBinder = ParcelReader.readBinder(parcel, header);
 							break;
 						case 6:
-							scopes = (Scope[]) ParcelReader.readTypedArray(parcel, header, Scope.CREATOR);
+							scopes = ParcelReader.readTypedArray(parcel, header, Scope.CREATOR);
 							break;
 						case 7:
 							extras = ParcelReader.readBundle(parcel, header);
 							break;
 						case 8:
-							account = (Account) ParcelReader.readParcelable(parcel, header, Account.CREATOR);
+							account = ParcelReader.readParcelable(parcel, header, Account.CREATOR);
 							break;
 						case 10:
-							defaultFeatures = (connection.Feature[]) ParcelReader.readTypedArray(parcel, header, connection.Feature.CREATOR);
+							defaultFeatures = ParcelReader.readTypedArray(parcel, header, connection.Feature.CREATOR);
 							break;
 						case 11:
-							apiFeatures = (connection.Feature[]) ParcelReader.readTypedArray(parcel, header, connection.Feature.CREATOR);
+							apiFeatures = ParcelReader.readTypedArray(parcel, header, connection.Feature.CREATOR);
 							break;
 						case 12:
 							boolField12 = ParcelReader.readBoolean(parcel, header);
@@ -385,7 +385,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 									string = ParcelReader.readString(parcel, header);
 								}
 							} else  {
-								pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+								pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
 							}
 						} else  {
 							intField2 = ParcelReader.readInt(parcel, header);
@@ -558,7 +558,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 							stringField3 = ParcelReader.readString(parcel, header);
 							break;
 						case 4:
-							property = (UserProperty) ParcelReader.readParcelable(parcel, header, UserProperty.CREATOR);
+							property = ParcelReader.readParcelable(parcel, header, UserProperty.CREATOR);
 							break;
 						case 5:
 							longField5 = ParcelReader.readLong(parcel, header);
@@ -570,19 +570,19 @@ public final class ParcelCreator implements Parcelable.Creator {
 							stringField7 = ParcelReader.readString(parcel, header);
 							break;
 						case 8:
-							record8 = (events.EventRecord) ParcelReader.readParcelable(parcel, header, events.EventRecord.CREATOR);
+							record8 = ParcelReader.readParcelable(parcel, header, events.EventRecord.CREATOR);
 							break;
 						case 9:
 							longField9 = ParcelReader.readLong(parcel, header);
 							break;
 						case 10:
-							record10 = (events.EventRecord) ParcelReader.readParcelable(parcel, header, events.EventRecord.CREATOR);
+							record10 = ParcelReader.readParcelable(parcel, header, events.EventRecord.CREATOR);
 							break;
 						case 11:
 							longField11 = ParcelReader.readLong(parcel, header);
 							break;
 						case 12:
-							record12 = (events.EventRecord) ParcelReader.readParcelable(parcel, header, events.EventRecord.CREATOR);
+							record12 = ParcelReader.readParcelable(parcel, header, events.EventRecord.CREATOR);
 							break;
 						default:
 							ParcelReader.skipField(parcel, header);
@@ -640,7 +640,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 								stringField4 = ParcelReader.readString(parcel, header);
 							}
 						} else  {
-							params = (events.EventParams) ParcelReader.readParcelable(parcel, header, events.EventParams.CREATOR);
+							params = ParcelReader.readParcelable(parcel, header, events.EventParams.CREATOR);
 						}
 					} else  {
 						stringField2 = ParcelReader.readString(parcel, header);
@@ -973,7 +973,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 							if (fieldId != '\u0003') {
 								ParcelReader.skipField(parcel, header);
 							} else {
-								intent = (Intent) ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+								intent = ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
 							}
 						} else {
 							intField2 = ParcelReader.readInt(parcel, header);
@@ -1016,7 +1016,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 						if (fieldId != '\u0002') {
 							ParcelReader.skipField(parcel, header);
 						} else {
-							accountRequest = (AccountRequest) ParcelReader.readParcelable(parcel, header, AccountRequest.CREATOR);
+							accountRequest = ParcelReader.readParcelable(parcel, header, AccountRequest.CREATOR);
 						}
 					} else {
 						intField1 = ParcelReader.readInt(parcel, header);
@@ -1038,10 +1038,10 @@ public final class ParcelCreator implements Parcelable.Creator {
 							if (fieldId != '\u0003') {
 								ParcelReader.skipField(parcel, header);
 							} else {
-								accountResponse = (AccountResponse) ParcelReader.readParcelable(parcel, header, AccountResponse.CREATOR);
+								accountResponse = ParcelReader.readParcelable(parcel, header, AccountResponse.CREATOR);
 							}
 						} else {
-							status = (connection.ConnectionStatus) ParcelReader.readParcelable(parcel, header, connection.ConnectionStatus.CREATOR);
+							status = ParcelReader.readParcelable(parcel, header, connection.ConnectionStatus.CREATOR);
 						}
 					} else {
 						intField1 = ParcelReader.readInt(parcel, header);
