@@ -303,35 +303,35 @@ public final class ParcelCreator implements Parcelable.Creator {
 			}
 			case 7: {
 				int end = ParcelReader.readObjectHeader(parcel);
-				int intField1 = 0, intField2 = 0, intField3 = 0;
-				IBinder iBinder = null;
+				int version = 0, serviceId = 0, clientVersion = 0;
+				IBinder accountBinder = null;
 				Scope[] scopes = ServiceRequest.DEFAULT_SCOPES;
 				Bundle extras = new Bundle();
 				connection.Feature[] apiFeatures = ServiceRequest.DEFAULT_FEATURES;
 				connection.Feature[] defaultFeatures = apiFeatures;
 				Account account = null;
-				String stringField4 = null;
-				String stringField15 = null;
-				int intField13 = 0;
-				boolean boolField12 = false;
-				boolean boolField14 = false;
+				String callingPackage = null;
+				String attributionTag = null;
+				int requestType = 0;
+				boolean includeTelemetry = false;
+				boolean preferFallback = false;
 				while (parcel.dataPosition() < end) {
 					int header = parcel.readInt();
 					switch ((char) header) {
 						case 1:
-							intField1 = ParcelReader.readInt(parcel, header);
+							version = ParcelReader.readInt(parcel, header);
 							break;
 						case 2:
-							intField2 = ParcelReader.readInt(parcel, header);
+							serviceId = ParcelReader.readInt(parcel, header);
 							break;
 						case 3:
-							intField3 = ParcelReader.readInt(parcel, header);
+							clientVersion = ParcelReader.readInt(parcel, header);
 							break;
 						case 4:
-							stringField4 = ParcelReader.readString(parcel, header);
+							callingPackage = ParcelReader.readString(parcel, header);
 							break;
 						case 5:
-							iBinder = ParcelReader.readBinder(parcel, header);
+							accountBinder = ParcelReader.readBinder(parcel, header);
 							break;
 						case 6:
 							scopes = ParcelReader.readTypedArray(parcel, header, Scope.CREATOR);
@@ -349,16 +349,16 @@ public final class ParcelCreator implements Parcelable.Creator {
 							apiFeatures = ParcelReader.readTypedArray(parcel, header, connection.Feature.CREATOR);
 							break;
 						case 12:
-							boolField12 = ParcelReader.readBoolean(parcel, header);
+							includeTelemetry = ParcelReader.readBoolean(parcel, header);
 							break;
 						case 13:
-							intField13 = ParcelReader.readInt(parcel, header);
+							requestType = ParcelReader.readInt(parcel, header);
 							break;
 						case 14:
-							boolField14 = ParcelReader.readBoolean(parcel, header);
+							preferFallback = ParcelReader.readBoolean(parcel, header);
 							break;
 						case 15:
-							stringField15 = ParcelReader.readString(parcel, header);
+							attributionTag = ParcelReader.readString(parcel, header);
 							break;
 						default:
 							ParcelReader.skipField(parcel, header);
@@ -366,7 +366,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 					}
 				}
 				ParcelReader.ensureAtEnd(parcel, end);
-				return new ServiceRequest(intField1, intField2, intField3, stringField4, iBinder, scopes, extras, account, defaultFeatures, apiFeatures, boolField12, intField13, boolField14, stringField15);
+				return new ServiceRequest(version, serviceId, clientVersion, callingPackage, accountBinder, scopes, extras, account, defaultFeatures, apiFeatures, includeTelemetry, requestType, preferFallback, attributionTag);
 			}
 			case 8: {
 				int end = ParcelReader.readObjectHeader(parcel);
