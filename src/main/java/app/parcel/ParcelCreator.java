@@ -819,7 +819,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 				long longField29 = 0L;
 				long longField34 = 0L;
 				long longField37 = 0L;
-				long longField11 = -2147483648L;
+				long longField11 = Integer.MIN_VALUE;
 				String stringField2 = null;
 				String stringField3 = null;
 				String stringField4 = null;
