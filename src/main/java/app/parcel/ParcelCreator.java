@@ -34,23 +34,23 @@ public final class ParcelCreator implements Parcelable.Creator {
 		this.kind = kind;
 	}
 
-	public static void writeToParcel(ServiceRequest obj, Parcel parcel, int flags) {
+	public static void writeToParcel(ServiceRequest request, Parcel parcel, int flags) {
 		// 20293 marks the start of an object header
 		int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
-		ParcelWriter.writeInt(parcel, 1, obj.version);
-		ParcelWriter.writeInt(parcel, 2, obj.serviceId);
-		ParcelWriter.writeInt(parcel, 3, obj.clientVersion);
-		ParcelWriter.writeString(parcel, 4, obj.callingPackage);
-		ParcelWriter.writeBinder(parcel, 5, obj.accountBinder);
-		ParcelWriter.writeTypedArray(parcel, 6, obj.scopes, flags);
-		ParcelWriter.writeBundle(parcel, 7, obj.extras);
-		ParcelWriter.writeParcelable(parcel, 8, obj.account, flags);
-		ParcelWriter.writeTypedArray(parcel, 10, obj.defaultFeatures, flags);
-		ParcelWriter.writeTypedArray(parcel, 11, obj.apiFeatures, flags);
-		ParcelWriter.writeBoolean(parcel, 12, obj.includeTelemetry);
-		ParcelWriter.writeInt(parcel, 13, obj.requestType);
-		ParcelWriter.writeBoolean(parcel, 14, obj.preferFallback);
-		ParcelWriter.writeString(parcel, 15, obj.attributionTag);
+		ParcelWriter.writeInt(parcel, 1, request.version);
+		ParcelWriter.writeInt(parcel, 2, request.serviceId);
+		ParcelWriter.writeInt(parcel, 3, request.clientVersion);
+		ParcelWriter.writeString(parcel, 4, request.callingPackage);
+		ParcelWriter.writeBinder(parcel, 5, request.accountBinder);
+		ParcelWriter.writeTypedArray(parcel, 6, request.scopes, flags);
+		ParcelWriter.writeBundle(parcel, 7, request.extras);
+		ParcelWriter.writeParcelable(parcel, 8, request.account, flags);
+		ParcelWriter.writeTypedArray(parcel, 10, request.defaultFeatures, flags);
+		ParcelWriter.writeTypedArray(parcel, 11, request.apiFeatures, flags);
+		ParcelWriter.writeBoolean(parcel, 12, request.includeTelemetry);
+		ParcelWriter.writeInt(parcel, 13, request.requestType);
+		ParcelWriter.writeBoolean(parcel, 14, request.preferFallback);
+		ParcelWriter.writeString(parcel, 15, request.attributionTag);
 		ParcelWriter.finishObjectHeader(parcel, headerPosition);
 	}
 
