@@ -34,23 +34,23 @@ public final class ParcelCreator implements Parcelable.Creator {
 		this.kind = kind;
 	}
 
-	public static void writeToParcel(ServiceRequest obj, Parcel parcel, int flags) {
+	public static void writeToParcel(ServiceRequest request, Parcel parcel, int flags) {
 		// 20293 marks the start of an object header
 		int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
-		ParcelWriter.writeInt(parcel, 1, obj.version);
-		ParcelWriter.writeInt(parcel, 2, obj.serviceId);
-		ParcelWriter.writeInt(parcel, 3, obj.clientVersion);
-		ParcelWriter.writeString(parcel, 4, obj.callingPackage);
-		ParcelWriter.writeBinder(parcel, 5, obj.accountBinder);
-		ParcelWriter.writeTypedArray(parcel, 6, obj.scopes, flags);
-		ParcelWriter.writeBundle(parcel, 7, obj.extras);
-		ParcelWriter.writeParcelable(parcel, 8, obj.account, flags);
-		ParcelWriter.writeTypedArray(parcel, 10, obj.defaultFeatures, flags);
-		ParcelWriter.writeTypedArray(parcel, 11, obj.apiFeatures, flags);
-		ParcelWriter.writeBoolean(parcel, 12, obj.includeTelemetry);
-		ParcelWriter.writeInt(parcel, 13, obj.requestType);
-		ParcelWriter.writeBoolean(parcel, 14, obj.preferFallback);
-		ParcelWriter.writeString(parcel, 15, obj.attributionTag);
+		ParcelWriter.writeInt(parcel, 1, request.version);
+		ParcelWriter.writeInt(parcel, 2, request.serviceId);
+		ParcelWriter.writeInt(parcel, 3, request.clientVersion);
+		ParcelWriter.writeString(parcel, 4, request.callingPackage);
+		ParcelWriter.writeBinder(parcel, 5, request.accountBinder);
+		ParcelWriter.writeTypedArray(parcel, 6, request.scopes, flags);
+		ParcelWriter.writeBundle(parcel, 7, request.extras);
+		ParcelWriter.writeParcelable(parcel, 8, request.account, flags);
+		ParcelWriter.writeTypedArray(parcel, 10, request.defaultFeatures, flags);
+		ParcelWriter.writeTypedArray(parcel, 11, request.apiFeatures, flags);
+		ParcelWriter.writeBoolean(parcel, 12, request.includeTelemetry);
+		ParcelWriter.writeInt(parcel, 13, request.requestType);
+		ParcelWriter.writeBoolean(parcel, 14, request.preferFallback);
+		ParcelWriter.writeString(parcel, 15, request.attributionTag);
 		ParcelWriter.finishObjectHeader(parcel, headerPosition);
 	}
 
@@ -136,13 +136,13 @@ public final class ParcelCreator implements Parcelable.Creator {
 								if (fieldId != '\u0004') {
 									ParcelReader.skipField(parcel, header);
 								} else  {
-									googleSignInAccount = (GoogleSignInAccount) ParcelReader.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+									googleSignInAccount = ParcelReader.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
 								}
 							} else  {
 								intField3 = ParcelReader.readInt(parcel, header);
 							}
 						} else  {
-							account = (Account) ParcelReader.readParcelable(parcel, header, Account.CREATOR);
+							account = ParcelReader.readParcelable(parcel, header, Account.CREATOR);
 						}
 					} else  {
 						intField1 = ParcelReader.readInt(parcel, header);
@@ -173,7 +173,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 									boolField4 = ParcelReader.readBoolean(parcel, header);
 								}
 							} else  {
-								status = (connection.ConnectionStatus) ParcelReader.readParcelable(parcel, header, connection.ConnectionStatus.CREATOR);
+								status = ParcelReader.readParcelable(parcel, header, connection.ConnectionStatus.CREATOR);
 							}
 						} else  {
 							iBinder = ParcelReader.readBinder(parcel, header);
@@ -231,13 +231,13 @@ public final class ParcelCreator implements Parcelable.Creator {
 								if (fieldId != '\u0004') {
 									ParcelReader.skipField(parcel, header);
 								} else  {
-									telemetry = (ConnectionTelemetry) ParcelReader.readParcelable(parcel, header, ConnectionTelemetry.CREATOR);
+									telemetry = ParcelReader.readParcelable(parcel, header, ConnectionTelemetry.CREATOR);
 								}
 							} else  {
 								intField3 = ParcelReader.readInt(parcel, header);
 							}
 						} else  {
-							features = (connection.Feature[]) ParcelReader.readTypedArray(parcel, header, connection.Feature.CREATOR);
+							features = ParcelReader.readTypedArray(parcel, header, connection.Feature.CREATOR);
 						}
 					} else  {
 						bundle = ParcelReader.readBundle(parcel, header);
@@ -258,7 +258,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int header = parcel.readInt();
 					switch ((char) header) {
 						case 1:
-							settings = (TelemetrySettings) ParcelReader.readParcelable(parcel, header, TelemetrySettings.CREATOR);
+							settings = ParcelReader.readParcelable(parcel, header, TelemetrySettings.CREATOR);
 							break;
 						case 2:
 							boolField2 = ParcelReader.readBoolean(parcel, header);
@@ -303,62 +303,62 @@ public final class ParcelCreator implements Parcelable.Creator {
 			}
 			case 7: {
 				int end = ParcelReader.readObjectHeader(parcel);
-				int intField1 = 0, intField2 = 0, intField3 = 0;
-				IBinder iBinder = null;
+				int version = 0, serviceId = 0, clientVersion = 0;
+				IBinder accountBinder = null;
 				Scope[] scopes = ServiceRequest.DEFAULT_SCOPES;
 				Bundle extras = new Bundle();
 				connection.Feature[] apiFeatures = ServiceRequest.DEFAULT_FEATURES;
 				connection.Feature[] defaultFeatures = apiFeatures;
 				Account account = null;
-				String stringField4 = null;
-				String stringField15 = null;
-				int intField13 = 0;
-				boolean boolField12 = false;
-				boolean boolField14 = false;
+				String callingPackage = null;
+				String attributionTag = null;
+				int requestType = 0;
+				boolean includeTelemetry = false;
+				boolean preferFallback = false;
 				while (parcel.dataPosition() < end) {
 					int header = parcel.readInt();
 					switch ((char) header) {
 						case 1:
-							intField1 = ParcelReader.readInt(parcel, header);
+							version = ParcelReader.readInt(parcel, header);
 							break;
 						case 2:
-							intField2 = ParcelReader.readInt(parcel, header);
+							serviceId = ParcelReader.readInt(parcel, header);
 							break;
 						case 3:
-							intField3 = ParcelReader.readInt(parcel, header);
+							clientVersion = ParcelReader.readInt(parcel, header);
 							break;
 						case 4:
-							stringField4 = ParcelReader.readString(parcel, header);
+							callingPackage = ParcelReader.readString(parcel, header);
 							break;
 						case 5:
-							iBinder = ParcelReader.readBinder(parcel, header);
+							accountBinder = ParcelReader.readBinder(parcel, header);
 							break;
 						case 6:
-							scopes = (Scope[]) ParcelReader.readTypedArray(parcel, header, Scope.CREATOR);
+							scopes = ParcelReader.readTypedArray(parcel, header, Scope.CREATOR);
 							break;
 						case 7:
 							extras = ParcelReader.readBundle(parcel, header);
 							break;
 						case 8:
-							account = (Account) ParcelReader.readParcelable(parcel, header, Account.CREATOR);
+							account = ParcelReader.readParcelable(parcel, header, Account.CREATOR);
 							break;
 						case 10:
-							defaultFeatures = (connection.Feature[]) ParcelReader.readTypedArray(parcel, header, connection.Feature.CREATOR);
+							defaultFeatures = ParcelReader.readTypedArray(parcel, header, connection.Feature.CREATOR);
 							break;
 						case 11:
-							apiFeatures = (connection.Feature[]) ParcelReader.readTypedArray(parcel, header, connection.Feature.CREATOR);
+							apiFeatures = ParcelReader.readTypedArray(parcel, header, connection.Feature.CREATOR);
 							break;
 						case 12:
-							boolField12 = ParcelReader.readBoolean(parcel, header);
+							includeTelemetry = ParcelReader.readBoolean(parcel, header);
 							break;
 						case 13:
-							intField13 = ParcelReader.readInt(parcel, header);
+							requestType = ParcelReader.readInt(parcel, header);
 							break;
 						case 14:
-							boolField14 = ParcelReader.readBoolean(parcel, header);
+							preferFallback = ParcelReader.readBoolean(parcel, header);
 							break;
 						case 15:
-							stringField15 = ParcelReader.readString(parcel, header);
+							attributionTag = ParcelReader.readString(parcel, header);
 							break;
 						default:
 							ParcelReader.skipField(parcel, header);
@@ -366,7 +366,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 					}
 				}
 				ParcelReader.ensureAtEnd(parcel, end);
-				return new ServiceRequest(intField1, intField2, intField3, stringField4, iBinder, scopes, extras, account, defaultFeatures, apiFeatures, boolField12, intField13, boolField14, stringField15);
+				return new ServiceRequest(version, serviceId, clientVersion, callingPackage, accountBinder, scopes, extras, account, defaultFeatures, apiFeatures, includeTelemetry, requestType, preferFallback, attributionTag);
 			}
 			case 8: {
 				int end = ParcelReader.readObjectHeader(parcel);
@@ -385,7 +385,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 									string = ParcelReader.readString(parcel, header);
 								}
 							} else  {
-								pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+								pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
 							}
 						} else  {
 							intField2 = ParcelReader.readInt(parcel, header);
@@ -558,7 +558,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 							stringField3 = ParcelReader.readString(parcel, header);
 							break;
 						case 4:
-							property = (UserProperty) ParcelReader.readParcelable(parcel, header, UserProperty.CREATOR);
+							property = ParcelReader.readParcelable(parcel, header, UserProperty.CREATOR);
 							break;
 						case 5:
 							longField5 = ParcelReader.readLong(parcel, header);
@@ -570,19 +570,19 @@ public final class ParcelCreator implements Parcelable.Creator {
 							stringField7 = ParcelReader.readString(parcel, header);
 							break;
 						case 8:
-							record8 = (events.EventRecord) ParcelReader.readParcelable(parcel, header, events.EventRecord.CREATOR);
+							record8 = ParcelReader.readParcelable(parcel, header, events.EventRecord.CREATOR);
 							break;
 						case 9:
 							longField9 = ParcelReader.readLong(parcel, header);
 							break;
 						case 10:
-							record10 = (events.EventRecord) ParcelReader.readParcelable(parcel, header, events.EventRecord.CREATOR);
+							record10 = ParcelReader.readParcelable(parcel, header, events.EventRecord.CREATOR);
 							break;
 						case 11:
 							longField11 = ParcelReader.readLong(parcel, header);
 							break;
 						case 12:
-							record12 = (events.EventRecord) ParcelReader.readParcelable(parcel, header, events.EventRecord.CREATOR);
+							record12 = ParcelReader.readParcelable(parcel, header, events.EventRecord.CREATOR);
 							break;
 						default:
 							ParcelReader.skipField(parcel, header);
@@ -640,7 +640,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 								stringField4 = ParcelReader.readString(parcel, header);
 							}
 						} else  {
-							params = (events.EventParams) ParcelReader.readParcelable(parcel, header, events.EventParams.CREATOR);
+							params = ParcelReader.readParcelable(parcel, header, events.EventParams.CREATOR);
 						}
 					} else  {
 						stringField2 = ParcelReader.readString(parcel, header);
@@ -819,7 +819,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 				long longField29 = 0L;
 				long longField34 = 0L;
 				long longField37 = 0L;
-				long longField11 = -2147483648L;
+				long longField11 = Integer.MIN_VALUE;
 				String stringField2 = null;
 				String stringField3 = null;
 				String stringField4 = null;
@@ -973,7 +973,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 							if (fieldId != '\u0003') {
 								ParcelReader.skipField(parcel, header);
 							} else {
-								intent = (Intent) ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+								intent = ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
 							}
 						} else {
 							intField2 = ParcelReader.readInt(parcel, header);
@@ -1016,7 +1016,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 						if (fieldId != '\u0002') {
 							ParcelReader.skipField(parcel, header);
 						} else {
-							accountRequest = (AccountRequest) ParcelReader.readParcelable(parcel, header, AccountRequest.CREATOR);
+							accountRequest = ParcelReader.readParcelable(parcel, header, AccountRequest.CREATOR);
 						}
 					} else {
 						intField1 = ParcelReader.readInt(parcel, header);
@@ -1038,10 +1038,10 @@ public final class ParcelCreator implements Parcelable.Creator {
 							if (fieldId != '\u0003') {
 								ParcelReader.skipField(parcel, header);
 							} else {
-								accountResponse = (AccountResponse) ParcelReader.readParcelable(parcel, header, AccountResponse.CREATOR);
+								accountResponse = ParcelReader.readParcelable(parcel, header, AccountResponse.CREATOR);
 							}
 						} else {
-							status = (connection.ConnectionStatus) ParcelReader.readParcelable(parcel, header, connection.ConnectionStatus.CREATOR);
+							status = ParcelReader.readParcelable(parcel, header, connection.ConnectionStatus.CREATOR);
 						}
 					} else {
 						intField1 = ParcelReader.readInt(parcel, header);
