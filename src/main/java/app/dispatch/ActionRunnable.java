@@ -237,7 +237,7 @@ public final class ActionRunnable implements Runnable {
                         audioSource2.stopStreaming();
                         audioSource2.setState(3);
                     }
-                    completer.complete((Object) null);
+                    completer.complete(null);
                     return;
                 } catch (Throwable failure) {
                     completer.fail(failure);
@@ -341,10 +341,10 @@ public final class ActionRunnable implements Runnable {
                         }
                         try {
                             // Forwarding runs as id 19 on the listener's executor.
-                            executor.execute(new ActionRunnable((Object) output, 19, (Object) mediaFormat));
+                            executor.execute(new ActionRunnable(output, 19, mediaFormat));
                             return;
                         } catch (RejectedExecutionException rejected) {
-                            Logger.error(encoderSession2.listener.tag, "Unable to post to the supplied executor.", (Throwable) rejected);
+                            Logger.error(encoderSession2.listener.tag, "Unable to post to the supplied executor.", rejected);
                             return;
                         }
                     default:

@@ -24,7 +24,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.RejectedExecutionException;
@@ -77,7 +76,6 @@ import fonts.FontCallback;
 import fonts.FontLookup;
 import fonts.FontProvider;
 import futures.Completer;
-import inject.Provider;
 import input.PendingKey;
 import instances.ApiWrapper;
 import instances.InstanceManager;
@@ -155,8 +153,8 @@ public final class TaskRunnable implements Runnable {
                 // found later. Adding the same request twice keeps one set entry, and put replaces
                 // the executor stored for it.
                 ListenerSet registry = owner.registry;
-                ((Set) registry.listeners).add(request);
-                ((Map) registry.executors).put(request, executor);
+                registry.listeners.add(request);
+                registry.executors.put(request, executor);
                 return;
             }
             case 1: {
@@ -170,16 +168,16 @@ public final class TaskRunnable implements Runnable {
                     CameraResult result;
                     // Holding the zoomControl lock means the snapshot reflects the 1.0 just set,
                     // not a change made by another holder of the same lock in between.
-                    synchronized ((ZoomState) session.zoomControl) {
-                        ((ZoomState) session.zoomControl).setZoomRatio(1.0F);
-                        result = CameraResult.of((ZoomState) session.zoomControl);
+                    synchronized (session.zoomControl) {
+                        session.zoomControl.setZoomRatio(1.0F);
+                        result = CameraResult.of(session.zoomControl);
                     }
                     session.complete(result);
                     completer.fail(new CameraException("Camera is not active."));
                     return;
                 }
-                ((CameraDispatcher) session.dispatcher).dispatch(action.create(), completer);
-                ((RegistryOwner) session.owner).refresh();
+                session.dispatcher.dispatch(action.create(), completer);
+                session.owner.refresh();
                 return;
             }
             case 2: {
@@ -433,7 +431,7 @@ public final class TaskRunnable implements Runnable {
                 // The builder must be mutable before its instance is written. Cases 20 to 22
                 // differ only in which info field is set.
                 builder.ensureMutable();
-                PerfEvent.setSessionInfo((PerfEvent) builder.instance, info);
+                PerfEvent.setSessionInfo(builder.instance, info);
                 publisher.publish(builder, callback);
                 return;
             }
@@ -445,7 +443,7 @@ public final class TaskRunnable implements Runnable {
                 publisher.getClass();
                 PerfEventBuilder builder = PerfEvent.newBuilder();
                 builder.ensureMutable();
-                PerfEvent.setTraceInfo((PerfEvent) builder.instance, info);
+                PerfEvent.setTraceInfo(builder.instance, info);
                 publisher.publish(builder, callback);
                 return;
             }
@@ -457,7 +455,7 @@ public final class TaskRunnable implements Runnable {
                 publisher.getClass();
                 PerfEventBuilder builder = PerfEvent.newBuilder();
                 builder.ensureMutable();
-                PerfEvent.setNetworkInfo((PerfEvent) builder.instance, info);
+                PerfEvent.setNetworkInfo(builder.instance, info);
                 publisher.publish(builder, callback);
                 return;
             }
@@ -485,7 +483,7 @@ public final class TaskRunnable implements Runnable {
                     // interrupted get, like any later exception, is reported through pending.error
                     // instead of success.
                     CameraProvider provider = (CameraProvider) future.get();
-                    MessengerHandle messenger = (MessengerHandle) request.messenger;
+                    MessengerHandle messenger = request.messenger;
                     Object manager;
                     Object o = manager = request.manager;
                     InstanceManager instanceManager = (InstanceManager) manager;
@@ -497,7 +495,7 @@ public final class TaskRunnable implements Runnable {
                         Long identifier = instanceManager.identifierOf(provider);
                         new MessageDispatcher(messenger, "dev.flutter.pigeon.ProcessCameraProviderFlutterApi.create", new PigeonCodec(), null).send(new ArrayList<>(Collections.singletonList(identifier)), new ReplyHandler(29, wrapper));
                     }
-                    Long identifier = ((InstanceManager) request.manager).getIdentifier(provider);
+                    Long identifier = request.manager.getIdentifier(provider);
                     ((Result) pending).success(identifier);
                 } catch (Exception e) {
                     ((Result) pending).error(e);
@@ -517,7 +515,7 @@ public final class TaskRunnable implements Runnable {
                     handle.ensureAlive();
                     Options options = AppMapper.optionsFrom(handle.options);
                     Boolean autoCollect = handle.isAutoCollectionEnabled();
-                    Map pluginConstants = (Map) Casts.asMap(FlutterFirebasePluginRegistry.getPluginConstantsForFirebaseApp(handle));
+                    Map pluginConstants = Casts.asMap(FlutterFirebasePluginRegistry.getPluginConstantsForFirebaseApp(handle));
                     AppInfo info = new AppInfo();
                     // The required fields are checked only after everything has been gathered. Any
                     // exception above reaches sink.error, so success receives only a complete
@@ -591,7 +589,7 @@ public final class TaskRunnable implements Runnable {
             if (lookup == null) {
                 throw new RuntimeException("EmojiCompat font provider not available on this device.");
             }
-            FontProvider provider = (FontProvider) lookup.provider;
+            FontProvider provider = lookup.provider;
             // The executor is assigned under the provider's lock before load, so the load uses
             // this executor.
             synchronized (provider.lock) {
@@ -615,7 +613,7 @@ public final class TaskRunnable implements Runnable {
         PersonalizationConfig config = (PersonalizationConfig) this.arg2;
         Charset charset = PersonalizationUtils.CHARSET;
         PersonalizationCache cache = holder.cache;
-        AnalyticsLogger logger = (AnalyticsLogger) ((Provider) cache.provider).get();
+        AnalyticsLogger logger = (AnalyticsLogger) cache.provider.get();
         if (logger != null) {
             JSONObject choices = config.choices;
             if (choices.length() < 1) {
@@ -634,11 +632,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             // Log only when the choice for this key changed since the last call.
-            synchronized ((Map) cache.map) {
-                if (choiceId.equals(((Map) cache.map).get(key))) {
+            synchronized (cache.map) {
+                if (choiceId.equals(cache.map.get(key))) {
                     return;
                 }
-                ((Map) cache.map).put(key, choiceId);
+                cache.map.put(key, choiceId);
             }
             Bundle bundle = new Bundle();
             bundle.putString("arm_key", key);

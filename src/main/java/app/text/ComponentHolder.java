@@ -430,7 +430,7 @@ public class ComponentHolder implements MenuCallback, WidgetCallback, ConfigRead
          case 19: {
             IntentHolder holder = (IntentHolder) result;
             // pollLast takes the most recently launched request.
-            LaunchedRequest request = (LaunchedRequest) ((FragmentController) this.value).launchedRequests.pollLast();
+            LaunchedRequest request = ((FragmentController) this.value).launchedRequests.pollLast();
             StringBuilder builder;
             if (request == null) {
                builder = new StringBuilder("No Activities were started for result for ");
