@@ -142,9 +142,7 @@ public final class TaskRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        int taskCode = this.taskCode;
-        int one = 1;
-        switch (taskCode) {
+        switch (this.taskCode) {
             case 0: {
                 RegistryOwner owner = (RegistryOwner) arg0;
                 Executor executor = (Executor) arg1;
@@ -392,7 +390,7 @@ public final class TaskRunnable implements Runnable {
                 Session session = controller.session;
                 // The event is written only when controller.session is null or inactive. While
                 // that session is active, the event is dropped without logging.
-                if ((session == null || !session.active.get() ? 0 : one) == 0) {
+                if ((session == null || !session.active.get() ? 0 : 1) == 0) {
                     // Milliseconds are truncated to whole seconds, for example 12,345,678 ms
                     // becomes 12,345 s.
                     long timestampSeconds = currentTimeMillis / 1000L;
@@ -484,13 +482,11 @@ public final class TaskRunnable implements Runnable {
                     // instead of success.
                     CameraProvider provider = (CameraProvider) future.get();
                     MessengerHandle messenger = request.messenger;
-                    Object manager;
-                    Object o = manager = request.manager;
-                    InstanceManager instanceManager = (InstanceManager) manager;
+                    InstanceManager instanceManager = request.manager;
                     // A provider not yet known to the instance manager is first announced over the
                     // pigeon channel with its identifier. A known provider skips the message and
                     // only has its identifier returned.
-                    if (!((InstanceManager) o).contains(provider)) {
+                    if (!instanceManager.contains(provider)) {
                         ApiWrapper wrapper = new ApiWrapper(9);
                         Long identifier = instanceManager.identifierOf(provider);
                         new MessageDispatcher(messenger, "dev.flutter.pigeon.ProcessCameraProviderFlutterApi.create", new PigeonCodec(), null).send(new ArrayList<>(Collections.singletonList(identifier)), new ReplyHandler(29, wrapper));

@@ -441,8 +441,7 @@ public class ComponentHolder implements MenuCallback, WidgetCallback, ConfigRead
                FragmentItem fragment = store.findByWho(who);
                // A result for a request with no matching fragment is logged and dropped.
                if (fragment != null) {
-                  int resultCode = holder.resultCode;
-                  fragment.onActivityResult(request.requestCode, resultCode, holder.intent);
+                  fragment.onActivityResult(request.requestCode, holder.resultCode, holder.intent);
                   return;
                }
                builder = new StringBuilder("Activity result delivered for unknown Fragment ");
@@ -581,11 +580,10 @@ public class ComponentHolder implements MenuCallback, WidgetCallback, ConfigRead
 
    // Ensures the target class is the use case and gives the options a unique target name.
    private void initTargetOptions() {
-      Option targetClassOption = TargetConfig.TARGET_CLASS;
       Object targetName = null;
       Object targetClass = null;
       try {
-         targetClass = ((Constructor) this.value).get(targetClassOption);
+         targetClass = ((Constructor) this.value).get(TargetConfig.TARGET_CLASS);
       } catch (IllegalArgumentException e) {
          // A missing option counts as unset.
       }
@@ -597,9 +595,8 @@ public class ComponentHolder implements MenuCallback, WidgetCallback, ConfigRead
       }
       ((Constructor) this.value).put(TargetConfig.TARGET_CLASS, UseCase.class);
       OptionStore store = (Constructor) this.value;
-      Option targetNameOption = TargetConfig.TARGET_NAME;
       try {
-         targetName = store.get(targetNameOption);
+         targetName = store.get(TargetConfig.TARGET_NAME);
       } catch (IllegalArgumentException e) {
          // A missing option counts as unset.
       }

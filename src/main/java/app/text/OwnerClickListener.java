@@ -13,9 +13,8 @@ public final class OwnerClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      OwnerHolder holder = this.owner;
-      if (holder.listener != null) {
-         holder.getClass();
+      if (this.owner.listener != null) {
+         this.owner.getClass();
       }
    }
 }
