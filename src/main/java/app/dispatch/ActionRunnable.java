@@ -385,7 +385,7 @@ public final class ActionRunnable implements Runnable {
                 profileInstallerInitializer.getClass();
                 // On API 28 and above the main-looper handler comes from HandlerFactory; below
                 // that a plain Handler on the main looper is used.
-                Handler handler = (Build.VERSION.SDK_INT >= 28 ? HandlerFactory.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper()));
+                Handler handler = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? HandlerFactory.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper()));
                 // The delay is 5000 ms plus nextInt(1000), which adds 0 to 999 ms, so the
                 // installer runs 5000 to 5999 ms later on the main thread.
                 handler.postDelayed(new Installer(context, 0), (long) (new Random().nextInt(Math.max(1000, 1)) + 5000));

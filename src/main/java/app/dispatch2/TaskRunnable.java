@@ -404,7 +404,7 @@ public final class TaskRunnable implements Runnable {
                         String message = "Persisting non-fatal event for session " + event.sessionId;
                         // Level 2 is Log.VERBOSE, so this message appears only when verbose
                         // logging is enabled for the tag.
-                        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                             Log.v("FirebaseCrashlytics", message, null);
                         }
                         reportManager.persist(e, thread, "error", event, false);

@@ -1,5 +1,6 @@
 package app.text;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -107,7 +108,7 @@ public class ComponentHolder implements MenuCallback, WidgetCallback, ConfigRead
     * at least 30.
     */
    public static ComponentHolder createDefault() {
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
          return new ComponentHolder(10, new ApiLevel30Impl());
       }
       return new ComponentHolder(10, new DefaultImpl(13));
@@ -409,7 +410,7 @@ public class ComponentHolder implements MenuCallback, WidgetCallback, ConfigRead
       // The reported length is the raw byte count, not the length of the Base64 text.
       byte[] body = (byte[]) this.value;
       int length = body.length;
-      String encoded = Base64.encodeToString(body, 0);
+      String encoded = Base64.encodeToString(body, Base64.DEFAULT);
       // Bodies of 10000 bytes or more are replaced by an MD5 digest of the encoded text. If the
       // digest is null, no body field is written.
       if (length < 10000) {
@@ -463,7 +464,7 @@ public class ComponentHolder implements MenuCallback, WidgetCallback, ConfigRead
             int resultCode = holder.resultCode;
             // -1 is Activity.RESULT_OK, so a log entry is written for anything other than OK with
             // billing code 0.
-            if (resultCode != -1 || responseCode != 0) {
+            if (resultCode != Activity.RESULT_OK || responseCode != 0) {
                com.google.android.gms.internal.play_billing.r_2.e("ProxyBillingActivity",
                      String.format("External offer dialog finished with resultCode: %s and billing's responseCode: %s",
                      Integer.valueOf(resultCode), Integer.valueOf(responseCode)));
