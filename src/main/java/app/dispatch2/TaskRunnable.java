@@ -221,7 +221,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 8: {
-                AtomicBoolean ab = (AtomicBoolean) arg0;
+                AtomicBoolean cancelled = (AtomicBoolean) arg0;
                 SurfaceState state = (SurfaceStateImpl) arg1;
                 SurfaceUpdateListener request = (SurfaceUpdateListener) this.arg2;
                 ThreadGuard mainThread = ThreadGuards.mainThread;
@@ -229,7 +229,7 @@ public final class TaskRunnable implements Runnable {
                 // The flag is set before the request is removed from the owner's pending set and
                 // from the surfaces. This order ensures anything reading the flag already treats
                 // the request as cancelled.
-                ab.set(true);
+                cancelled.set(true);
                 state.owner.pending.remove(request);
                 state.surfaces.remove(request);
                 return;

@@ -274,12 +274,12 @@ public class ComponentHolder implements MenuCallback, WidgetCallback, ConfigRead
    }
 
    // Notifies the callbacks queued ahead of the given one before and after it is registered.
-   public final void onDispatched(DispatchCallback callback, ArrayList list, ArrayList list1, DispatchState state) {
+   public final void onDispatched(DispatchCallback callback, ArrayList dispatched, ArrayList discarded, DispatchState state) {
       if (this.value != null) {
          // LinkedHashSet drops repeated callbacks but keeps first-seen order. If callback is
          // absent, every item is notified.
          Set earlier = new LinkedHashSet<>();
-         for (DispatchCallback item : (ArrayList<DispatchCallback>) list) {
+         for (DispatchCallback item : (ArrayList<DispatchCallback>) dispatched) {
             if (item == callback) {
                break;
             }
@@ -292,7 +292,7 @@ public class ComponentHolder implements MenuCallback, WidgetCallback, ConfigRead
       DispatchUtil.register(state.root, callback);
       if (this.value != null) {
          Set earlier = new LinkedHashSet<>();
-         for (DispatchCallback item : (ArrayList<DispatchCallback>) list1) {
+         for (DispatchCallback item : (ArrayList<DispatchCallback>) discarded) {
             if (item == callback) {
                break;
             }
