@@ -80,7 +80,6 @@ import input.PendingKey;
 import instances.ApiWrapper;
 import instances.InstanceManager;
 import instances.PendingResult;
-import instances.Result;
 import keyboard.KeyboardStateEntry;
 import listenable.CameraProviderFuture;
 import messaging.MessageDispatcher;
@@ -492,9 +491,9 @@ public final class TaskRunnable implements Runnable {
                         new MessageDispatcher(messenger, "dev.flutter.pigeon.ProcessCameraProviderFlutterApi.create", new PigeonCodec(), null).send(new ArrayList<>(Collections.singletonList(identifier)), new ReplyHandler(29, wrapper));
                     }
                     Long identifier = request.manager.getIdentifier(provider);
-                    ((Result) pending).success(identifier);
+                    pending.success(identifier);
                 } catch (Exception e) {
-                    ((Result) pending).error(e);
+                    pending.error(e);
                 }
                 return;
             }
