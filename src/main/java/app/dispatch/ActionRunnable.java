@@ -237,7 +237,7 @@ public final class ActionRunnable implements Runnable {
                         audioSource2.stopStreaming();
                         audioSource2.setState(3);
                     }
-                    completer.complete((Object) null);
+                    completer.complete(null);
                     return;
                 } catch (Throwable failure) {
                     completer.fail(failure);
@@ -341,10 +341,10 @@ public final class ActionRunnable implements Runnable {
                         }
                         try {
                             // Forwarding runs as id 19 on the listener's executor.
-                            executor.execute(new ActionRunnable((Object) output, 19, (Object) mediaFormat));
+                            executor.execute(new ActionRunnable(output, 19, mediaFormat));
                             return;
                         } catch (RejectedExecutionException rejected) {
-                            Logger.error(encoderSession2.listener.tag, "Unable to post to the supplied executor.", (Throwable) rejected);
+                            Logger.error(encoderSession2.listener.tag, "Unable to post to the supplied executor.", rejected);
                             return;
                         }
                     default:
@@ -385,7 +385,7 @@ public final class ActionRunnable implements Runnable {
                 profileInstallerInitializer.getClass();
                 // On API 28 and above the main-looper handler comes from HandlerFactory; below
                 // that a plain Handler on the main looper is used.
-                Handler handler = (Build.VERSION.SDK_INT >= 28 ? HandlerFactory.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper()));
+                Handler handler = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? HandlerFactory.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper()));
                 // The delay is 5000 ms plus nextInt(1000), which adds 0 to 999 ms, so the
                 // installer runs 5000 to 5999 ms later on the main thread.
                 handler.postDelayed(new Installer(context, 0), (long) (new Random().nextInt(Math.max(1000, 1)) + 5000));

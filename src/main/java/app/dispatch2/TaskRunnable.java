@@ -24,7 +24,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.RejectedExecutionException;
@@ -77,12 +76,10 @@ import fonts.FontCallback;
 import fonts.FontLookup;
 import fonts.FontProvider;
 import futures.Completer;
-import inject.Provider;
 import input.PendingKey;
 import instances.ApiWrapper;
 import instances.InstanceManager;
 import instances.PendingResult;
-import instances.Result;
 import keyboard.KeyboardStateEntry;
 import listenable.CameraProviderFuture;
 import messaging.MessageDispatcher;
@@ -144,9 +141,7 @@ public final class TaskRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        int taskCode = this.taskCode;
-        int one = 1;
-        switch (taskCode) {
+        switch (this.taskCode) {
             case 0: {
                 RegistryOwner owner = (RegistryOwner) arg0;
                 Executor executor = (Executor) arg1;
@@ -155,8 +150,8 @@ public final class TaskRunnable implements Runnable {
                 // found later. Adding the same request twice keeps one set entry, and put replaces
                 // the executor stored for it.
                 ListenerSet registry = owner.registry;
-                ((Set) registry.listeners).add(request);
-                ((Map) registry.executors).put(request, executor);
+                registry.listeners.add(request);
+                registry.executors.put(request, executor);
                 return;
             }
             case 1: {
@@ -170,16 +165,16 @@ public final class TaskRunnable implements Runnable {
                     CameraResult result;
                     // Holding the zoomControl lock means the snapshot reflects the 1.0 just set,
                     // not a change made by another holder of the same lock in between.
-                    synchronized ((ZoomState) session.zoomControl) {
-                        ((ZoomState) session.zoomControl).setZoomRatio(1.0F);
-                        result = CameraResult.of((ZoomState) session.zoomControl);
+                    synchronized (session.zoomControl) {
+                        session.zoomControl.setZoomRatio(1.0F);
+                        result = CameraResult.of(session.zoomControl);
                     }
                     session.complete(result);
                     completer.fail(new CameraException("Camera is not active."));
                     return;
                 }
-                ((CameraDispatcher) session.dispatcher).dispatch(action.create(), completer);
-                ((RegistryOwner) session.owner).refresh();
+                session.dispatcher.dispatch(action.create(), completer);
+                session.owner.refresh();
                 return;
             }
             case 2: {
@@ -225,7 +220,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 8: {
-                AtomicBoolean ab = (AtomicBoolean) arg0;
+                AtomicBoolean cancelled = (AtomicBoolean) arg0;
                 SurfaceState state = (SurfaceStateImpl) arg1;
                 SurfaceUpdateListener request = (SurfaceUpdateListener) this.arg2;
                 ThreadGuard mainThread = ThreadGuards.mainThread;
@@ -233,7 +228,7 @@ public final class TaskRunnable implements Runnable {
                 // The flag is set before the request is removed from the owner's pending set and
                 // from the surfaces. This order ensures anything reading the flag already treats
                 // the request as cancelled.
-                ab.set(true);
+                cancelled.set(true);
                 state.owner.pending.remove(request);
                 state.surfaces.remove(request);
                 return;
@@ -394,7 +389,7 @@ public final class TaskRunnable implements Runnable {
                 Session session = controller.session;
                 // The event is written only when controller.session is null or inactive. While
                 // that session is active, the event is dropped without logging.
-                if ((session == null || !session.active.get() ? 0 : one) == 0) {
+                if ((session == null || !session.active.get() ? 0 : 1) == 0) {
                     // Milliseconds are truncated to whole seconds, for example 12,345,678 ms
                     // becomes 12,345 s.
                     long timestampSeconds = currentTimeMillis / 1000L;
@@ -408,7 +403,7 @@ public final class TaskRunnable implements Runnable {
                         String message = "Persisting non-fatal event for session " + event.sessionId;
                         // Level 2 is Log.VERBOSE, so this message appears only when verbose
                         // logging is enabled for the tag.
-                        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                             Log.v("FirebaseCrashlytics", message, null);
                         }
                         reportManager.persist(e, thread, "error", event, false);
@@ -433,7 +428,7 @@ public final class TaskRunnable implements Runnable {
                 // The builder must be mutable before its instance is written. Cases 20 to 22
                 // differ only in which info field is set.
                 builder.ensureMutable();
-                PerfEvent.setSessionInfo((PerfEvent) builder.instance, info);
+                PerfEvent.setSessionInfo(builder.instance, info);
                 publisher.publish(builder, callback);
                 return;
             }
@@ -445,7 +440,7 @@ public final class TaskRunnable implements Runnable {
                 publisher.getClass();
                 PerfEventBuilder builder = PerfEvent.newBuilder();
                 builder.ensureMutable();
-                PerfEvent.setTraceInfo((PerfEvent) builder.instance, info);
+                PerfEvent.setTraceInfo(builder.instance, info);
                 publisher.publish(builder, callback);
                 return;
             }
@@ -457,7 +452,7 @@ public final class TaskRunnable implements Runnable {
                 publisher.getClass();
                 PerfEventBuilder builder = PerfEvent.newBuilder();
                 builder.ensureMutable();
-                PerfEvent.setNetworkInfo((PerfEvent) builder.instance, info);
+                PerfEvent.setNetworkInfo(builder.instance, info);
                 publisher.publish(builder, callback);
                 return;
             }
@@ -485,22 +480,20 @@ public final class TaskRunnable implements Runnable {
                     // interrupted get, like any later exception, is reported through pending.error
                     // instead of success.
                     CameraProvider provider = (CameraProvider) future.get();
-                    MessengerHandle messenger = (MessengerHandle) request.messenger;
-                    Object manager;
-                    Object o = manager = request.manager;
-                    InstanceManager instanceManager = (InstanceManager) manager;
+                    MessengerHandle messenger = request.messenger;
+                    InstanceManager instanceManager = request.manager;
                     // A provider not yet known to the instance manager is first announced over the
                     // pigeon channel with its identifier. A known provider skips the message and
                     // only has its identifier returned.
-                    if (!((InstanceManager) o).contains(provider)) {
+                    if (!instanceManager.contains(provider)) {
                         ApiWrapper wrapper = new ApiWrapper(9);
                         Long identifier = instanceManager.identifierOf(provider);
                         new MessageDispatcher(messenger, "dev.flutter.pigeon.ProcessCameraProviderFlutterApi.create", new PigeonCodec(), null).send(new ArrayList<>(Collections.singletonList(identifier)), new ReplyHandler(29, wrapper));
                     }
-                    Long identifier = ((InstanceManager) request.manager).getIdentifier(provider);
-                    ((Result) pending).success(identifier);
+                    Long identifier = request.manager.getIdentifier(provider);
+                    pending.success(identifier);
                 } catch (Exception e) {
-                    ((Result) pending).error(e);
+                    pending.error(e);
                 }
                 return;
             }
@@ -517,7 +510,7 @@ public final class TaskRunnable implements Runnable {
                     handle.ensureAlive();
                     Options options = AppMapper.optionsFrom(handle.options);
                     Boolean autoCollect = handle.isAutoCollectionEnabled();
-                    Map pluginConstants = (Map) Casts.asMap(FlutterFirebasePluginRegistry.getPluginConstantsForFirebaseApp(handle));
+                    Map pluginConstants = Casts.asMap(FlutterFirebasePluginRegistry.getPluginConstantsForFirebaseApp(handle));
                     AppInfo info = new AppInfo();
                     // The required fields are checked only after everything has been gathered. Any
                     // exception above reaches sink.error, so success receives only a complete
@@ -591,7 +584,7 @@ public final class TaskRunnable implements Runnable {
             if (lookup == null) {
                 throw new RuntimeException("EmojiCompat font provider not available on this device.");
             }
-            FontProvider provider = (FontProvider) lookup.provider;
+            FontProvider provider = lookup.provider;
             // The executor is assigned under the provider's lock before load, so the load uses
             // this executor.
             synchronized (provider.lock) {
@@ -615,7 +608,7 @@ public final class TaskRunnable implements Runnable {
         PersonalizationConfig config = (PersonalizationConfig) this.arg2;
         Charset charset = PersonalizationUtils.CHARSET;
         PersonalizationCache cache = holder.cache;
-        AnalyticsLogger logger = (AnalyticsLogger) ((Provider) cache.provider).get();
+        AnalyticsLogger logger = (AnalyticsLogger) cache.provider.get();
         if (logger != null) {
             JSONObject choices = config.choices;
             if (choices.length() < 1) {
@@ -634,11 +627,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             // Log only when the choice for this key changed since the last call.
-            synchronized ((Map) cache.map) {
-                if (choiceId.equals(((Map) cache.map).get(key))) {
+            synchronized (cache.map) {
+                if (choiceId.equals(cache.map.get(key))) {
                     return;
                 }
-                ((Map) cache.map).put(key, choiceId);
+                cache.map.put(key, choiceId);
             }
             Bundle bundle = new Bundle();
             bundle.putString("arm_key", key);

@@ -1,5 +1,6 @@
 package app.text;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -107,7 +108,7 @@ public class ComponentHolder implements MenuCallback, WidgetCallback, ConfigRead
     * at least 30.
     */
    public static ComponentHolder createDefault() {
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
          return new ComponentHolder(10, new ApiLevel30Impl());
       }
       return new ComponentHolder(10, new DefaultImpl(13));
@@ -273,12 +274,12 @@ public class ComponentHolder implements MenuCallback, WidgetCallback, ConfigRead
    }
 
    // Notifies the callbacks queued ahead of the given one before and after it is registered.
-   public final void onDispatched(DispatchCallback callback, ArrayList list, ArrayList list1, DispatchState state) {
+   public final void onDispatched(DispatchCallback callback, ArrayList dispatched, ArrayList discarded, DispatchState state) {
       if (this.value != null) {
          // LinkedHashSet drops repeated callbacks but keeps first-seen order. If callback is
          // absent, every item is notified.
          Set earlier = new LinkedHashSet<>();
-         for (DispatchCallback item : (ArrayList<DispatchCallback>) list) {
+         for (DispatchCallback item : (ArrayList<DispatchCallback>) dispatched) {
             if (item == callback) {
                break;
             }
@@ -291,7 +292,7 @@ public class ComponentHolder implements MenuCallback, WidgetCallback, ConfigRead
       DispatchUtil.register(state.root, callback);
       if (this.value != null) {
          Set earlier = new LinkedHashSet<>();
-         for (DispatchCallback item : (ArrayList<DispatchCallback>) list1) {
+         for (DispatchCallback item : (ArrayList<DispatchCallback>) discarded) {
             if (item == callback) {
                break;
             }
@@ -409,7 +410,7 @@ public class ComponentHolder implements MenuCallback, WidgetCallback, ConfigRead
       // The reported length is the raw byte count, not the length of the Base64 text.
       byte[] body = (byte[]) this.value;
       int length = body.length;
-      String encoded = Base64.encodeToString(body, 0);
+      String encoded = Base64.encodeToString(body, Base64.DEFAULT);
       // Bodies of 10000 bytes or more are replaced by an MD5 digest of the encoded text. If the
       // digest is null, no body field is written.
       if (length < 10000) {
@@ -430,7 +431,7 @@ public class ComponentHolder implements MenuCallback, WidgetCallback, ConfigRead
          case 19: {
             IntentHolder holder = (IntentHolder) result;
             // pollLast takes the most recently launched request.
-            LaunchedRequest request = (LaunchedRequest) ((FragmentController) this.value).launchedRequests.pollLast();
+            LaunchedRequest request = ((FragmentController) this.value).launchedRequests.pollLast();
             StringBuilder builder;
             if (request == null) {
                builder = new StringBuilder("No Activities were started for result for ");
@@ -441,8 +442,7 @@ public class ComponentHolder implements MenuCallback, WidgetCallback, ConfigRead
                FragmentItem fragment = store.findByWho(who);
                // A result for a request with no matching fragment is logged and dropped.
                if (fragment != null) {
-                  int resultCode = holder.resultCode;
-                  fragment.onActivityResult(request.requestCode, resultCode, holder.intent);
+                  fragment.onActivityResult(request.requestCode, holder.resultCode, holder.intent);
                   return;
                }
                builder = new StringBuilder("Activity result delivered for unknown Fragment ");
@@ -464,7 +464,7 @@ public class ComponentHolder implements MenuCallback, WidgetCallback, ConfigRead
             int resultCode = holder.resultCode;
             // -1 is Activity.RESULT_OK, so a log entry is written for anything other than OK with
             // billing code 0.
-            if (resultCode != -1 || responseCode != 0) {
+            if (resultCode != Activity.RESULT_OK || responseCode != 0) {
                com.google.android.gms.internal.play_billing.r_2.e("ProxyBillingActivity",
                      String.format("External offer dialog finished with resultCode: %s and billing's responseCode: %s",
                      Integer.valueOf(resultCode), Integer.valueOf(responseCode)));
@@ -581,11 +581,10 @@ public class ComponentHolder implements MenuCallback, WidgetCallback, ConfigRead
 
    // Ensures the target class is the use case and gives the options a unique target name.
    private void initTargetOptions() {
-      Option targetClassOption = TargetConfig.TARGET_CLASS;
       Object targetName = null;
       Object targetClass = null;
       try {
-         targetClass = ((Constructor) this.value).get(targetClassOption);
+         targetClass = ((Constructor) this.value).get(TargetConfig.TARGET_CLASS);
       } catch (IllegalArgumentException e) {
          // A missing option counts as unset.
       }
@@ -597,9 +596,8 @@ public class ComponentHolder implements MenuCallback, WidgetCallback, ConfigRead
       }
       ((Constructor) this.value).put(TargetConfig.TARGET_CLASS, UseCase.class);
       OptionStore store = (Constructor) this.value;
-      Option targetNameOption = TargetConfig.TARGET_NAME;
       try {
-         targetName = store.get(targetNameOption);
+         targetName = store.get(TargetConfig.TARGET_NAME);
       } catch (IllegalArgumentException e) {
          // A missing option counts as unset.
       }
