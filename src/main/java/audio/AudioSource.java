@@ -6,9 +6,9 @@ import java.util.concurrent.Executor;
 
 import encoder.BufferProviderState;
 
-/** An audio source. cameraState is a code: 1 configured, 2 started, 3 released. */
+/** An audio source. sourceState is a code: 1 configured, 2 started, 3 released. */
 public class AudioSource {
-    public volatile int cameraState = 1;
+    public volatile int sourceState = 1;
     public volatile BufferProviderState bufferProvider;
     public final AudioStream primaryStream;
     public final AudioStream secondaryStream;
@@ -31,6 +31,6 @@ public class AudioSource {
     }
 
     public void setState(int state) {
-        cameraState = state;
+        sourceState = state;
     }
 }

@@ -208,7 +208,7 @@ public final class ActionRunnable implements Runnable {
             case 7:
                 AudioSource audioSource = (AudioSource) this.first;
                 BufferProviderState bufferProviderState = (BufferProviderState) this.second;
-                int sourceState = InitMetadata.ordinal(audioSource.cameraState);
+                int sourceState = InitMetadata.ordinal(audioSource.sourceState);
                 // Ordinals 0 and 1 swap in the new buffer provider only when it differs from the
                 // current one. Ordinal 2 means released and is an error. Other ordinals are
                 // ignored.
@@ -227,7 +227,7 @@ public final class ActionRunnable implements Runnable {
                 // The completer is always settled. It completes after cleanup, or straight away
                 // when the state is not 0 or 1. It fails with whatever was thrown.
                 try {
-                    int sourceState2 = InitMetadata.ordinal(audioSource2.cameraState);
+                    int sourceState2 = InitMetadata.ordinal(audioSource2.sourceState);
                     if (sourceState2 == 0 || sourceState2 == 1) {
                         // Teardown order: detach the buffer provider, release both streams, stop
                         // streaming, then set state 3.

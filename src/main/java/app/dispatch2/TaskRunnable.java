@@ -239,7 +239,7 @@ public final class TaskRunnable implements Runnable {
                 n5_2 callback = (n5_2) this.arg2;
                 // Only state 0 accepts the executor and callback. States 1 and 2 throw. Any other
                 // state returns without registering anything.
-                int state = InitMetadata.ordinal(source.cameraState);
+                int state = InitMetadata.ordinal(source.sourceState);
                 if (state != 0) {
                     if (state == 1 || state == 2) {
                         throw new AssertionError("The audio recording callback must be registered before the audio source is started.");

@@ -160,7 +160,7 @@ public class ActionRunnableTest {
         run(a, 8, c);
         assertNull(c.get());
         assertTrue(a.primaryStream.released && a.secondaryStream.released);
-        assertTrue(!a.streaming && a.bufferProvider == null && a.cameraState == 3);
+        assertTrue(!a.streaming && a.bufferProvider == null && a.sourceState == 3);
         assertEquals("AudioSource is released", assertThrows(AssertionError.class, () -> run(a, 7, p)).getMessage());
         Completer again = new Completer();
         run(a, 8, again);

@@ -208,10 +208,10 @@ public class TaskRunnableTest {
         run(src, direct, cb, 9);
         assertTrue(src.executor == direct && src.callback == cb);
         for (int code : new int[] {2, 3}) {
-            src.cameraState = code;
+            src.sourceState = code;
             assertThrows(AssertionError.class, () -> run(src, null, null, 9));
         }
-        src.cameraState = 4;
+        src.sourceState = 4;
         run(src, null, null, 9);
         assertSame(cb, src.callback);
     }
