@@ -389,7 +389,7 @@ public final class TaskRunnable implements Runnable {
                 Session session = controller.session;
                 // The event is written only when controller.session is null or inactive. While
                 // that session is active, the event is dropped without logging.
-                if ((session == null || !session.active.get() ? 0 : 1) == 0) {
+                if (session == null || !session.active.get()) {
                     // Milliseconds are truncated to whole seconds, for example 12,345,678 ms
                     // becomes 12,345 s.
                     long timestampSeconds = currentTimeMillis / 1000L;
